@@ -1,0 +1,29 @@
+package androidx.activity
+
+import androidx.fragment.app.e0_2
+
+class r_2(
+    val owner: OnBackPressedDispatcher, val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Kind 1 resets inProgressCallback to null. Every other kind, including 0, delegates to
+        // owner.onBackPressed().
+        when (kind) {
+            1 -> {
+                val onBackInvokedDispatcher = owner
+                val backStack = onBackInvokedDispatcher.onBackPressedCallbacks
+                val iterator = backStack.listIterator(backStack.size)
+                var callback: e0_2? = null
+                while (iterator.hasPrevious()) {
+                    val item = iterator.previous()
+                    if (item.a) {
+                        callback = item
+                        break
+                    }
+                }
+                onBackInvokedDispatcher.inProgressCallback = null
+            }
+            else -> owner.onBackPressed()
+        }
+    }
+}

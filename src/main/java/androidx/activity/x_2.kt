@@ -1,0 +1,10 @@
+package androidx.activity
+
+class x_2(
+    val kind: Int, private val receiver: OnBackPressedDispatcher
+) : () -> Unit {
+    override fun invoke() {
+        // The same refresh runs whatever kind was given.
+        receiver.updateEnabledCallbacks()
+    }
+}

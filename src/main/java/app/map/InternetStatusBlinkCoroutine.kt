@@ -1,0 +1,22 @@
+package app.map
+
+import a9.b0_2
+import app.routes.RangeLoopCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun CoroutineScope.blinkInternetStatus(activity: MapActivity) {
+    // Waits two seconds before the first blink.
+    delay(2000L)
+    val tv = activity.binding.internetDisabledTV
+    val range = u0.b_2(tv, activity.blinkCount)
+    val frames = range.a
+    // Guards the division below against zero frames.
+    if (frames != 0) {
+        // Integer division, e.g. 3 frames give 100 ms each and 7 give 42.
+        val dur = 300L / frames
+        // Started in a separate scope, not as a child of the current one
+        CoroutineScope(b0_2.a).launch(block = RangeLoopCoroutine(true, range, dur, null, range))
+    }
+}

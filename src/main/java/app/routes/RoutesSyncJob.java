@@ -1,0 +1,152 @@
+package app.routes;
+
+import a5.x_2;
+
+import android.database.Cursor;
+
+import app.data.TransportRepository;
+import app.db.RouteDao;
+import app.db.RouteInsertStatement;
+
+import com.talsatro.chernivtsitransport.data.db.entity.Route;
+import com.talsatro.chernivtsitransport.data.firebase.model.RoutesHolder;
+
+import d1.w_2;
+
+import java.util.ArrayList;
+
+/**
+ * Replaces every stored route with the routes in routesHolder, then reapplies the name, type and
+ * selection of the routes stored before.
+ */
+public final class RoutesSyncJob extends l8.f_2 implements q8.p_2 {
+    public final TransportRepository repository;
+    public final RoutesHolder routesHolder;
+
+    public RoutesSyncJob(TransportRepository repository, RoutesHolder routesHolder, j8.d_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.routesHolder = routesHolder;
+    }
+
+    @Override
+    public final j8.d_2 create(Object obj, j8.d_2 completion) {
+        return new RoutesSyncJob(this.repository, this.routesHolder, completion);
+    }
+
+    @Override // q8.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh instance and returns unit without waiting for any
+        // suspension.
+        RoutesSyncJob routesSyncJob = (RoutesSyncJob) create((a9.s_2) obj, (j8.d_2) obj2);
+        f8.l_2 item = f8.l_2.a;
+        routesSyncJob.invokeSuspend(item);
+        return item;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k8.a_2 suspended = k8.a_2.COROUTINE_SUSPENDED;
+        e4.b_2.V(obj);
+        TransportRepository repo = this.repository;
+        RouteDao dao = repo.routeDao;
+        dao.getClass();
+        // Remember the stored routes so their selection survives the refresh
+        w_2 query = w_2.a(0, "SELECT * FROM route_table");
+        ((d1.t_2) dao.database).b();
+        // The cursor and query are released in the finally block even when reading a row throws.
+        Cursor cursor = j8.f_2.S((d1.t_2) dao.database, query);
+        ArrayList list;
+        try {
+            int nameIndex = p2.a_2.u(cursor, "name");
+            int codeIndex = p2.a_2.u(cursor, "code");
+            int routeIdIndex = p2.a_2.u(cursor, "routeId");
+            int selectedIndex = p2.a_2.u(cursor, "isSelected");
+            int typeIndex = p2.a_2.u(cursor, "type");
+            // Sized to the row count. An empty table gives an empty list, so nothing is restored
+            // below.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Route route = new Route();
+                boolean nameIsNull = cursor.isNull(nameIndex);
+                String code = null;
+                route.setName(nameIsNull ? null : cursor.getString(nameIndex));
+                if (!cursor.isNull(codeIndex)) {
+                    code = cursor.getString(codeIndex);
+                }
+                route.setCode(code);
+                route.setRouteId(cursor.getInt(routeIdIndex));
+                // Any nonzero stored value counts as selected.
+                route.setSelected(cursor.getInt(selectedIndex) != 0);
+                route.setType(cursor.getInt(typeIndex));
+                list.add(route);
+            }
+        } finally {
+            cursor.close();
+            query.T();
+        }
+        // Clear the table
+        RouteDao writeDao = repo.routeDao;
+        ((d1.t_2) writeDao.database).b();
+        // The delete runs and commits in its own write block before any insert starts.
+        g1.h_2 deleteStatement = ((j.d_2) writeDao.deleteAllStatement).c();
+        try {
+            d1.t_2 database = (d1.t_2) writeDao.database;
+            database.a();
+            database.a();
+            g1.b_2 writable = database.f().N();
+            database.d.d(writable);
+            if (writable.D()) {
+                writable.K();
+            } else {
+                writable.e();
+            }
+            try {
+                deleteStatement.o();
+                ((d1.t_2) writeDao.database).f().N().H();
+            } finally {
+                ((d1.t_2) writeDao.database).i();
+            }
+        } finally {
+            ((j.d_2) writeDao.deleteAllStatement).r(deleteStatement);
+        }
+        // Insert the routes received from Firebase
+        Iterable iterable = this.routesHolder.getList();
+        x_2.z("routes", iterable);
+        ((d1.t_2) writeDao.database).b();
+        d1.t_2 insertDatabase = (d1.t_2) writeDao.database;
+        insertDatabase.a();
+        insertDatabase.a();
+        g1.b_2 insertWritable = insertDatabase.f().N();
+        insertDatabase.d.d(insertWritable);
+        if (insertWritable.D()) {
+            insertWritable.K();
+        } else {
+            insertWritable.e();
+        }
+        try {
+            j.d_2 adapter = (RouteInsertStatement) writeDao.insertAdapter;
+            adapter.getClass();
+            g1.h_2 insertStatement = adapter.c();
+            try {
+                // One compiled statement is rebound and executed for each route, then released. An
+                // empty list commits nothing and leaves the table empty.
+                for (Object newRoute : iterable) {
+                    RouteInsertStatement.bind(insertStatement, newRoute);
+                    insertStatement.O();
+                }
+            } finally {
+                adapter.r(insertStatement);
+            }
+            ((d1.t_2) writeDao.database).f().N().H();
+        } finally {
+            ((d1.t_2) writeDao.database).i();
+        }
+        // Runs only after both write blocks finish. An exception while inserting skips this
+        // restore.
+        for (Route route : (ArrayList<Route>) list) {
+            repo.saveRoute(route.getName(), route.getType(), route.isSelected());
+        }
+        return f8.l_2.a;
+    }
+}

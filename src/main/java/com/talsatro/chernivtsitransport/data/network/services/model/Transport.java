@@ -1,0 +1,57 @@
+package com.talsatro.chernivtsitransport.data.network.services.model;
+
+import util.KotlinRuntime;
+
+import com.mapbox.geojson.Point;
+
+import helpers.KotlinExtensions;
+
+import enums.EnumEntryList;
+
+public interface Transport {
+    /**
+     * Boxed, so it can be null when there is no direction.
+     */
+    Double getDirection();
+
+    String getIconImageId();
+
+    int getId();
+
+    double getLatitude();
+
+    double getLongitude();
+
+    Point getPoint();
+
+    String getRouteNumber();
+
+    int getTransportNumber();
+
+    TransportType getTransportType();
+
+    public static final class DefaultImpls {
+        public static Point getPoint(Transport transport) {
+            // Longitude comes first here, as fromLngLat expects. Swapping the arguments puts the
+            // marker in the wrong place.
+            Point fromLngLat = Point.fromLngLat(transport.getLongitude(), transport.getLatitude());
+            KotlinRuntime.checkExpression("fromLngLat(...)", fromLngLat);
+            return fromLngLat;
+        }
+    }
+
+    public enum TransportType {
+        BUS,
+        TROLLEYBUS;
+
+        /**
+         * Built once from values() and shared by every getEntries() call.
+         */
+        private static final EnumEntryList $ENTRIES = KotlinExtensions.enumEntries(values());
+
+        public static EnumEntryList getEntries() {
+            return $ENTRIES;
+        }
+
+    }
+}

@@ -1,0 +1,102 @@
+package com.talsatro.chernivtsitransport.ui;
+
+import util.KotlinRuntime;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineJob;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.map.InternetStatusBlinkCoroutine;
+import app.map.MapActivity;
+import app.routes.ReverseRangeCoroutine;
+
+import shared.DialogParams;
+import shared.PopupDialog;
+
+import helpers.KotlinExtensions;
+
+import network.ConnectivityStatus;
+
+import animation.BannerAnimation;
+
+import java.util.Iterator;
+import java.util.List;
+
+import info.InfoButtonListener;
+import info.InfoDialog;
+
+import dialog.AlertBuilder;
+
+public final class MainActivity extends MapActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void showInfoDialog() {
+        InfoDialog infoDialog = new InfoDialog();
+        List list = getSupportFragmentManager().getFragments();
+        KotlinRuntime.checkExpression("getFragments(...)", list);
+        Iterator it = list.iterator();
+        Object existing;
+        // Look for an already attached fragment with the dialog's tag
+        do {
+            // Reached when the list is empty or no tag matched: existing ends up null and the
+            // dialog is shown.
+            if (!it.hasNext()) {
+                existing = null;
+                break;
+            }
+            existing = it.next();
+        } while (!KotlinRuntime.areEqual(((Fragment) existing).getTag(), "InfoDialog"));
+        if (existing == null) {
+            AlertBuilder builder = new AlertBuilder(this);
+            builder.applyTitle();
+            builder.applyMessage();
+            builder.applyPositiveButton(new InfoButtonListener());
+            ((DialogParams) builder.params).cancelable = false;
+            PopupDialog alertDialog = builder.create();
+            alertDialog.setCanceledOnTouchOutside(false);
+            // Set before the transaction so the dialog is in place when the fragment attaches.
+            InfoDialog.dialog = alertDialog;
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(infoDialog, "InfoDialog");
+            // Allowing state loss lets this run after the activity state is saved, at the cost of
+            // losing the add if the state is restored.
+            transaction.commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * CONNECTED shows the accent banner and starts a blink coroutine. Any other status shows the
+     * disabled banner and animates it.
+     */
+    public final void updateConnectivity(ConnectivityStatus connectivity) {
+        if (connectivity == ConnectivityStatus.CONNECTED) {
+            // Called first in both branches so the new text and colour start from a reset banner.
+            resetBanner();
+            ((TextView) getBinding().internetDisabledTV).setText(com.talsatro.chernivtsitransport.R.string.connectivity_established);
+            ((TextView) getBinding().internetDisabledTV).setBackgroundResource(com.talsatro.chernivtsitransport.R.color.bannerBackgroundAccent);
+            CoroutineJob job = KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.main), null, 0, new InternetStatusBlinkCoroutine(this, null), 3);
+            // Only this job is kept in bannerJobs.
+            bannerJobs.add(job);
+        } else {
+            resetBanner();
+            ((TextView) getBinding().internetDisabledTV).setText(com.talsatro.chernivtsitransport.R.string.connectivity_disabled);
+            ((TextView) getBinding().internetDisabledTV).setBackgroundResource(com.talsatro.chernivtsitransport.R.color.bannerBackground);
+            TextView textView = (TextView) getBinding().internetDisabledTV;
+            KotlinRuntime.checkExpression("internetDisabledTV", textView);
+            int count = blinkCount;
+            BannerAnimation animation = new BannerAnimation(textView, count);
+            int steps = animation.steps;
+            // Guards the division below against zero steps.
+            if (steps != 0) {
+                // Spread 300 ms evenly over the animation steps
+                long stepDelay = 300L / steps;
+                KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.main), null, 0, new ReverseRangeCoroutine(false, animation, stepDelay, null, animation), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.talsatro.chernivtsitransport.ui.viewmodel;
+
+import util.KotlinRuntime;
+
+import repository.TransportRepository;
+
+import coroutines.CoroutineDispatchers;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a0_2;
+
+import helpers.KotlinExtensions;
+
+import app.routes.ThemeChangeListener;
+import app.sync.PositionFetcher;
+import app.ui.viewmodel.FetchTransportLocationsJob;
+
+/**
+ * Watches the owner's lifecycle. Each resume starts a transport-location fetch on the background
+ * dispatcher.
+ */
+public final class MainActivityViewModel extends ViewModel implements LifecycleObserver {
+    public final TransportRepository repository;
+    public final ThemeChangeListener settingsManager;
+    public final a0_2 state;
+    /**
+     * Volatile so a change made on the main thread is seen by work on the background dispatcher.
+     */
+    public volatile boolean paused;
+    public final PositionFetcher positionFetcher;
+
+    public MainActivityViewModel(TransportRepository transportRepository, ThemeChangeListener themeChangeListener) {
+        KotlinRuntime.checkParameter("repository", transportRepository);
+        KotlinRuntime.checkParameter("settingsManager", themeChangeListener);
+        this.repository = transportRepository;
+        this.settingsManager = themeChangeListener;
+        this.state = new a0_2();
+        // Counts as paused until the first ON_RESUME.
+        this.paused = true;
+        this.positionFetcher = new PositionFetcher();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public final void onResume() {
+        // Cleared before the launch so the new job already sees the unpaused state.
+        this.paused = false;
+        // Each resume launches a fresh job.
+        KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.background), null, 0, new FetchTransportLocationsJob(this, null), 3);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public final void onPause() {
+        this.paused = true;
+    }
+}
