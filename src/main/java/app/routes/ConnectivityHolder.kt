@@ -10,4 +10,6 @@ class ConnectivityHolder(context: App) {
      */
     val connectivityManager: ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    fun isConnected(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
 }

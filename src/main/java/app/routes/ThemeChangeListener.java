@@ -24,6 +24,27 @@ public final class ThemeChangeListener implements SharedPreferences.OnSharedPref
         this.preferences = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
         this.resources = app.getResources();
         this.listeners = new HashSet();
+        preferences.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    public final ThemeMode readThemeMode() {
+        return getThemeMode();
+    }
+
+    public final boolean isAutoFocusEnabled() {
+        return preferences.getBoolean(resources.getString(R.string.pref_autofocus_key), resources.getBoolean(R.bool.pref_autofocus_def));
+    }
+
+    public final int getRequestFrequencySec() {
+        return Integer.parseInt(preferences.getString(resources.getString(R.string.pref_frequency_key), resources.getString(R.string.pref_frequency_def)));
+    }
+
+    public final void addObserver(ThemeListener listener) {
+        listeners.add(listener);
+    }
+
+    public final void removeObserver(ThemeListener listener) {
+        listeners.remove(listener);
     }
 
     public final ThemeMode getThemeMode() {

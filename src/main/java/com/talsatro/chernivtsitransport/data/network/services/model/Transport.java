@@ -22,7 +22,7 @@ public interface Transport {
 
     double getLongitude();
 
-    Point getPoint();
+    default Point getPoint() { return DefaultImpls.getPoint(this); }
 
     String getRouteNumber();
 

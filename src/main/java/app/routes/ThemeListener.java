@@ -1,0 +1,5 @@
+package app.routes;
+
+public interface ThemeListener {
+    void onSettingsChanged();
+}

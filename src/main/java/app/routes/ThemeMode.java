@@ -1,0 +1,3 @@
+package app.routes;
+
+public enum ThemeMode { AUTO, DAY, NIGHT }

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.data.TransportRepository
+
+class RoutesViewModel(val repository: TransportRepository) : ViewModel() {
+
+    class Factory(private val repository: TransportRepository) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = RoutesViewModel(repository) as T
+    }
+}

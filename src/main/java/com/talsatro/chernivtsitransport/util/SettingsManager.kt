@@ -1,0 +1,3 @@
+package com.talsatro.chernivtsitransport.util
+
+typealias SettingsManager = app.routes.ThemeChangeListener

@@ -1,0 +1,3 @@
+package com.talsatro.chernivtsitransport.util
+
+typealias ThemeMode = app.routes.ThemeMode

@@ -1,0 +1,3 @@
+package transport
+
+typealias TransportModel = app.ui.RoutesViewModel.Factory

@@ -1,0 +1,3 @@
+package util
+
+typealias SettingsManager = app.routes.ThemeChangeListener

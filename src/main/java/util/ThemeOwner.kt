@@ -1,0 +1,3 @@
+package util
+
+typealias ThemeOwner = app.routes.ThemeListener

@@ -1,0 +1,10 @@
+// Stand-in for Play services' direct executor (zzdw).
+package app.location;
+
+import java.util.concurrent.Executor;
+
+public enum InlineExecutor implements Executor {
+    INSTANCE;
+
+    @Override public void execute(Runnable command) { command.run(); }
+}
