@@ -31,7 +31,7 @@ for scope in main test; do
     n=$(basename "$a" .aar); x=$out/aar-x/$n
     [ $scope = test ] && [ -d "$x" ] && continue
     mkdir -p "$x"; unzip -qo "$a" -d "$x"
-    for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null || true; done
+    for j in "$x"/classes.jar "$x"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$dest" -x 'META-INF/*'; unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$dest"; } 2>/dev/null || true; done
     if [ $scope = main ] && [ -d "$x/res" ] && [ -n "$(ls "$x/res")" ]; then
       r=$out/aar-res/$n; cp -r "$x/res" "$r"
       find "$r" -maxdepth 1 -type d -regextype egrep -regex '.*-v(3[0-9]|[4-9][0-9])(-.*)?' | xargs -r rm -rf

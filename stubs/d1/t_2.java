@@ -2,6 +2,7 @@
 package d1;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import room.TableInvalidationTracker;
 
 public abstract class t_2 extends RoomDatabase {
@@ -16,4 +17,9 @@ public abstract class t_2 extends RoomDatabase {
     public g1.b_2 N() { return new g1.b_2(getOpenHelper().getWritableDatabase()); }
 
     public void i() { endTransaction(); }
+
+    public void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
 }

@@ -1,13 +1,12 @@
 package shared;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
-    private final RoomDatabase database;
+    private final d1.t_2 database;
 
-    public DatabaseOpenDelegate(RoomDatabase database) {
+    public DatabaseOpenDelegate(d1.t_2 database) {
         super(1);
         this.database = database;
     }
@@ -28,6 +27,6 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        database.getInvalidationTracker().internalInit$room_runtime_release(db);
+        database.onOpen(db);
     }
 }

@@ -56,7 +56,7 @@ class d_2 : f3.b_2 {
     // Adds the binding to the set binding registered under its key.
     fun b(binding: x9.e_2) {
         val argType = binding.e()
-        val createdType = this.l as g0_2
+        val createdType = this.l as g0_2<*>
         val inSet = this.k as u_2
         val tag = inSet.m
         val contextType = binding.b

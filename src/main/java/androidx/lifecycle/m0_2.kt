@@ -20,9 +20,9 @@ class m0_2(
                 val initializers = ArrayList<x0.f_2>()
                 // The factory knows only SavedStateHandlesVM. The result is fetched under a fixed
                 // string key and cast back to that class.
-                initializers.add(x0.f_2(SavedStateHandlesVM::class.java))
+                initializers.add(x0.f_2(SavedStateHandlesAccess.TYPE))
                 androidx.activity.result.c_2(owner, x0.d_2(*initializers.toTypedArray()))
-                    .A(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
+                    .A(SavedStateHandlesAccess.TYPE, "androidx.lifecycle.internal.SavedStateHandlesVM") as ViewModel
             }
             1 -> (value as j.d_2).m()
             2 -> {

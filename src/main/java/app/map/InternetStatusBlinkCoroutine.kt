@@ -5,6 +5,7 @@ import app.routes.RangeLoopCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.blinkInternetStatus(activity: MapActivity) {
     // Waits two seconds before the first blink.
@@ -19,4 +20,9 @@ suspend fun CoroutineScope.blinkInternetStatus(activity: MapActivity) {
         // Started in a separate scope, not as a child of the current one
         CoroutineScope(b0_2.a).launch(block = RangeLoopCoroutine(true, range, dur, null, range))
     }
+}
+
+class InternetStatusBlinkCoroutine(private val activity: MapActivity, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.blinkInternetStatus(activity)
 }

@@ -10,6 +10,8 @@ import app.network.NetworkStateListener
 import app.prefs.InfoDialogPreferences
 import app.prefs.LaunchPreferences
 import app.style.MapStyle
+import app.ui.routes.RoutesFragment
+import app.ui.trolleybus.TrolleybusFragment
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -52,38 +54,46 @@ abstract class MapActivity : AppCompatActivity(), KodeinAware, NetworkStateListe
     override val kodein: Kodein by closestKodein()
 
     //link to viewmodel
-    private lateinit var viewModel: MainActivityViewModel
+    internal lateinit var viewModel: MainActivityViewModel
 
     //checks that device location is switched on
     private val locationProvider by lazy { LocationSettingsHelper(this) }
 
-    private val defaultCameraPosition by lazy {
-        CameraOptions.Builder()
-            .center(Point.fromLngLat(25.9358, 48.2915))
-            .zoom(ANIMATION_ZOOM)
-            .build()
-    }
+    private val defaultCameraPosition by lazy(DefaultCameraOptionsProvider)
 
-    private val annotationsById = HashMap<String, PointAnnotation>()
+    internal val annotationsById = HashMap<Int, PointAnnotation>()
 
-    private var isFocusingCamera = true
+    internal var isFocusingCamera = true
 
-    private var isUserLocationVisible = false
+    internal var isUserLocationVisible = false
 
-    private var networkReceiver: NetworkReceiver? = null
+    internal var networkReceiver: NetworkReceiver? = null
 
-    private val networkUtil: NetworkUtil by instance()
-    private val settingsManager: SettingsManager by instance()
+    internal val networkUtil: NetworkUtil by instance()
+    internal val settingsManager: SettingsManager by instance()
     private val viewModelFactory: MainActivityViewModel.Factory by instance()
 
     private val pendingRequests = HashSet<Job>()
     private lateinit var permissionsManager: PermissionsManager
     private var retryCount = 0
 
-    private lateinit var pointAnnotationManager: PointAnnotationManager
+    internal lateinit var pointAnnotationManager: PointAnnotationManager
 
     //link to generated viewBinding
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
+
+    internal val mapInitializer = lazy(DeferredSetupAction(2, this))
+
+    @JvmField
+    val bannerJobs = ArrayList<Job>()
+
+    @JvmField
+    var blinkCount = 0
+
+    fun resetBanner() {
+        bannerJobs.forEach { it.cancel() }
+        bannerJobs.clear()
+    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +142,7 @@ abstract class MapActivity : AppCompatActivity(), KodeinAware, NetworkStateListe
         //init map
         binding.mapView.mapboxMap.loadStyle(currentTheme.styleId) {
             // The progress bar stays visible until this callback hides it.
-            onStyleLoaded()
+            StyleLoadedCallback(0, this@MapActivity).onStyleLoaded(it)
         }
 
         with(binding) {
@@ -149,6 +159,14 @@ abstract class MapActivity : AppCompatActivity(), KodeinAware, NetworkStateListe
                     when (it.itemId) {
                         R.id.app_bar_settings -> {
                             openSettings(this@MapActivity)
+                            true
+                        }
+                        R.id.app_bar_buses -> {
+                            showFragment(FragmentItem(RoutesFragment(), "RoutesFragment"))
+                            true
+                        }
+                        R.id.app_bar_trolleybuses -> {
+                            showFragment(FragmentItem(TrolleybusFragment(), "TrolleybusFragment"))
                             true
                         }
                         else -> false
@@ -180,6 +198,7 @@ abstract class MapActivity : AppCompatActivity(), KodeinAware, NetworkStateListe
         viewModel = ViewModelProvider(
             this, viewModelFactory
         ).get(MainActivityViewModel::class.java)
+        lifecycle.addObserver(viewModel)
 
         //start IO Thread
         viewModel.startIOThread()
@@ -191,6 +210,9 @@ abstract class MapActivity : AppCompatActivity(), KodeinAware, NetworkStateListe
         // it always has a laid-out view to update. If the activity is destroyed before its first
         // pre-draw, networkReceiver stays null and onDestroy skips unregistering.
         internetDisabledTV.doOnPreDraw {
+            blinkCount = internetDisabledTV.height
+            internetDisabledTV.layoutParams.height = 0
+            internetDisabledTV.visibility = View.GONE
             networkReceiver = NetworkReceiver(internetDisabledTV, onNetworkAvailable).also {
                 registerReceiver(
                     it,

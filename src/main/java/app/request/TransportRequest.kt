@@ -1,3 +1,3 @@
 package app.request
 
-data class TransportRequest(val url: String, val headers: Map<String, String>, val body: String?, val post: Boolean)
+data class TransportRequest(val url: String, val headers: Map<*, *>, val body: String?, val post: Boolean)

@@ -5,14 +5,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class RangeLoopCoroutine(
     private val descending: Boolean,
     private val range: Bounds,
     private val delayMillis: Long,
     private val progress: Bounds
-) {
-    suspend fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(descending: Boolean, range: Bounds, delayMillis: Long, completion: Continuation<*>?, progress: Bounds) :
+            this(descending, range, delayMillis, progress)
+
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(scope) {
         launch(Dispatchers.Main) { startStep() }
 
         if (!descending) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.TransportRepository
 
 class RoutesViewModel(val repository: TransportRepository) : ViewModel() {
+    val db get() = repository.db
 
     class Factory(private val repository: TransportRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -5,18 +5,19 @@ import static org.junit.Assert.*;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.location.Location;
-import androidx.test.core.app.ApplicationProvider;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class LocationCallsTest {
     private final LocationServiceProxy service = new LocationServiceProxy();
-    private final PendingIntent intent = PendingIntent.getBroadcast(ApplicationProvider.getApplicationContext(), 0,
+    private final PendingIntent intent = PendingIntent.getBroadcast(org.robolectric.RuntimeEnvironment.getApplication(), 0,
             new Intent("updates"), PendingIntent.FLAG_IMMUTABLE);
 
     private tasks.PendingTask run(calls.RemoteCall call, clients.BaseClient client) {

@@ -37,7 +37,7 @@ class a_2(val k: Any, val l: Any) : e_2, f_2, b0_2<Any?>, CameraChangedCallback 
         val transportMap = t as Map<Int, Transport>
         for (entry in transportMap) {
             if (activity.annotationsById.keys.contains(entry.key)) {
-                val id = entry.value.id
+                val id = entry.key
                 val annotation = activity.annotationsById[id]
                 // Updated only when the point moved, so a heading change alone isn't applied;
                 // null-direction transports are skipped.
@@ -72,7 +72,7 @@ class a_2(val k: Any, val l: Any) : e_2, f_2, b0_2<Any?>, CameraChangedCallback 
                     val annotation = activity.pointAnnotationManager.create(markerOptions)
                     // Recorded so the next update moves this marker instead of creating a
                     // duplicate.
-                    activity.annotationsById[entry.value.id] = annotation
+                    activity.annotationsById[entry.key] = annotation
                 }
             }
         }

@@ -11,7 +11,7 @@ class TransportLoader(private val context: Context?) {
         thread(isDaemon = true) {
             val text = try {
                 val connection = URL(request.url).openConnection() as HttpURLConnection
-                request.headers.forEach { (k, v) -> connection.setRequestProperty(k, v) }
+                request.headers.forEach { (k, v) -> connection.setRequestProperty(k.toString(), v.toString()) }
                 if (request.post) {
                     connection.doOutput = true
                     connection.outputStream.use { it.write((request.body ?: "").toByteArray()) }

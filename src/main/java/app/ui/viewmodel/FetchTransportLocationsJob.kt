@@ -7,14 +7,16 @@ import com.talsatro.chernivtsitransport.data.network.services.model.Transport
 import com.talsatro.chernivtsitransport.ui.viewmodel.MainActivityViewModel
 import java.util.HashMap
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Repeatedly fetches transport locations from the primary and the secondary server,
  * merges them and publishes the result, waiting settingsManager.requestFrequencySec
  * between rounds. Stops once the view model is paused.
  */
-class FetchTransportLocationsJob(private val viewModel: MainActivityViewModel) {
-    suspend operator fun invoke() {
+class FetchTransportLocationsJob(private val viewModel: MainActivityViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Paused is checked only before each round, so a round already started still publishes and
         // waits out its delay.
         while (!viewModel.paused) {
@@ -36,7 +38,7 @@ class FetchTransportLocationsJob(private val viewModel: MainActivityViewModel) {
                 emptyMap()
             }
             val secondaryLocations = try {
-                viewModel.tracker.getPositionsSecondaryServer(secondaryRoutes)
+                viewModel.positionFetcher.getPositionsSecondaryServer(secondaryRoutes)
             } catch (e: Exception) {
                 Log.e("MainActivityViewModel", "startFetchingTransportsLocations: error receive locations from secondary server, ${e.localizedMessage}", e)
                 emptyMap()
@@ -63,7 +65,7 @@ class FetchTransportLocationsJob(private val viewModel: MainActivityViewModel) {
                     locations[id] = transport
                 }
             }
-            viewModel.transportsLocations.h(locations)
+            viewModel.state.h(locations)
 
             // Long arithmetic keeps large values from overflowing Int; for example 5 s gives 5000
             // ms.

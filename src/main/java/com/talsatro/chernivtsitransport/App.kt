@@ -24,7 +24,7 @@ class App : Application(), q {
 
     override fun j() {}
 
-    override fun k(): a_2 = a_2.c
+    override fun k(): org.kodein.di.KodeinContext<*> = org.kodein.di.AnyKodeinContext
 
     private val settingsManager: SettingsManager
             by h_2.f(this, l0_2.b(object : f0_2<SettingsManager>() {}))

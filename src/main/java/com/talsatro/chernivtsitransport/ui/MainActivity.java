@@ -14,8 +14,7 @@ import app.map.InternetStatusBlinkCoroutine;
 import app.map.MapActivity;
 import app.routes.ReverseRangeCoroutine;
 
-import shared.DialogParams;
-import shared.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import helpers.KotlinExtensions;
 
@@ -29,7 +28,6 @@ import java.util.List;
 import info.InfoButtonListener;
 import info.InfoDialog;
 
-import dialog.AlertBuilder;
 
 public final class MainActivity extends MapActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -52,12 +50,12 @@ public final class MainActivity extends MapActivity {
             existing = it.next();
         } while (!KotlinRuntime.areEqual(((Fragment) existing).getTag(), "InfoDialog"));
         if (existing == null) {
-            AlertBuilder builder = new AlertBuilder(this);
-            builder.applyTitle();
-            builder.applyMessage();
-            builder.applyPositiveButton(new InfoButtonListener());
-            ((DialogParams) builder.params).cancelable = false;
-            PopupDialog alertDialog = builder.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(com.talsatro.chernivtsitransport.R.string.info_dialog_title);
+            builder.setMessage(com.talsatro.chernivtsitransport.R.string.info_dialog_message);
+            builder.setPositiveButton(com.talsatro.chernivtsitransport.R.string.info_dialog_ok, new InfoButtonListener());
+            builder.setCancelable(false);
+            AlertDialog alertDialog = builder.create();
             alertDialog.setCanceledOnTouchOutside(false);
             // Set before the transaction so the dialog is in place when the fragment attaches.
             InfoDialog.dialog = alertDialog;

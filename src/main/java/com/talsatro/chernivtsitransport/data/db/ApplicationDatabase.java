@@ -18,4 +18,8 @@ public abstract class ApplicationDatabase extends BaseDatabase {
      * ApplicationDatabase_Impl hands out one RouteDao per database.
      */
     public abstract RouteDao routeDao();
+
+    public static ApplicationDatabase getInstance(android.content.Context context) {
+        return Companion.getInstance(context);
+    }
 }

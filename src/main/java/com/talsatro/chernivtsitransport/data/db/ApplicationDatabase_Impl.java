@@ -6,15 +6,15 @@ import android.content.Context;
 
 import dao.RouteDao;
 
-import room.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import room.OpenHelperCallback;
 import room.TableInvalidationTracker;
 
 import shared.DatabaseOpenDelegate;
 
-import sqlite.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import framework.FrameworkOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,16 +55,16 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         OpenHelperCallback callback = new OpenHelperCallback(config, new DatabaseOpenDelegate(this));
         Context context = config.context;
         // The open helper cannot be built without a context.
         KotlinRuntime.checkParameter("context", context);
-        return new FrameworkOpenHelper(context, config.name, callback, false, false);
+        return new FrameworkSQLiteOpenHelper(context, config.name, callback, false, false);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No auto-migrations are declared; a new empty list is returned on every call.
         return new ArrayList();
     }
@@ -80,5 +80,10 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         HashMap hashMap = new HashMap();
         hashMap.put(RouteDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `route_table`");
     }
 }

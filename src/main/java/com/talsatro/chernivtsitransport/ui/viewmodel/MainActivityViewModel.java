@@ -2,7 +2,7 @@ package com.talsatro.chernivtsitransport.ui.viewmodel;
 
 import util.KotlinRuntime;
 
-import repository.TransportRepository;
+import app.data.TransportRepository;
 
 import coroutines.CoroutineDispatchers;
 
@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.a0_2;
 
 import helpers.KotlinExtensions;
@@ -54,5 +55,24 @@ public final class MainActivityViewModel extends ViewModel implements LifecycleO
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
         this.paused = true;
+    }
+
+    public final void startIOThread() {
+        onResume();
+    }
+
+    public static final class Factory implements ViewModelProvider.Factory {
+        private final TransportRepository repository;
+        private final ThemeChangeListener settingsManager;
+
+        public Factory(TransportRepository repository, ThemeChangeListener settingsManager) {
+            this.repository = repository;
+            this.settingsManager = settingsManager;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new MainActivityViewModel(repository, settingsManager);
+        }
     }
 }

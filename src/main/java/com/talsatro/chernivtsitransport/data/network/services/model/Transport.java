@@ -8,7 +8,7 @@ import helpers.KotlinExtensions;
 
 import enums.EnumEntryList;
 
-public interface Transport {
+public interface Transport extends TransportProperties {
     /**
      * Boxed, so it can be null when there is no direction.
      */

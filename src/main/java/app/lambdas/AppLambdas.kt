@@ -1,0 +1,3 @@
+package app.lambdas
+
+typealias AppLambdas = app.di.AppProviderFactory

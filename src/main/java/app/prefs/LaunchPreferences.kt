@@ -1,0 +1,7 @@
+package app.prefs
+
+import android.content.SharedPreferences
+
+object LaunchPreferences {
+    lateinit var prefs: SharedPreferences
+}

@@ -1,0 +1,3 @@
+package app.transport.loader
+
+typealias TransportRepository = app.data.TransportRepository

@@ -1,0 +1,3 @@
+package bounds
+
+typealias Bounds = u0.b_2

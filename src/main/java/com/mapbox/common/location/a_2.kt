@@ -1,0 +1,3 @@
+package com.mapbox.common.location
+
+typealias a_2 = app.di.description.a_2

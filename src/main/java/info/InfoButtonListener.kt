@@ -1,0 +1,7 @@
+package info
+
+import android.content.DialogInterface
+
+class InfoButtonListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+}

@@ -1,0 +1,3 @@
+package repository
+
+typealias TransportRepository = app.data.TransportRepository

@@ -1,0 +1,3 @@
+package themed
+
+typealias ThemedTransportModel = com.talsatro.chernivtsitransport.ui.viewmodel.MainActivityViewModel.Factory

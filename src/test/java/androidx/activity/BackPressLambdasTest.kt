@@ -1,0 +1,27 @@
+package androidx.activity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BackPressLambdasTest {
+    @Test
+    fun backEventPicksLastEnabledCallback() {
+        var pressed = 0
+        val dispatcher = OnBackPressedDispatcher()
+        val enabled = object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { pressed++ } }
+        dispatcher.addCallback(enabled)
+        dispatcher.addCallback(object : OnBackPressedCallback(false) { override fun handleOnBackPressed() { pressed += 10 } })
+        q(dispatcher, 0).invoke(BackEventCompat(0f, 0f, 0f, BackEventCompat.EDGE_LEFT))
+        assertSame(enabled, dispatcher.inProgressCallback)
+        r_2(dispatcher, 1).invoke()
+        assertNull(dispatcher.inProgressCallback)
+        r_2(dispatcher, 0).invoke()
+        assertEquals(1, pressed)
+        x_2(0, dispatcher).invoke()
+    }
+}

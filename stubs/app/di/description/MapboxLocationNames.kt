@@ -1,0 +1,13 @@
+// Mapbox Common names as a_2 (R8-merged from com.mapbox.common.location) uses them unqualified.
+package app.di.description
+
+typealias GoogleDeviceLocationProvider = com.mapbox.common.location.GoogleDeviceLocationProvider
+typealias GetLocationCallback = com.mapbox.common.location.GetLocationCallback
+
+interface BaseDeviceLocationProvider {
+    interface LocationCancelable {
+        val isCanceled: Boolean
+
+        fun cancel()
+    }
+}
