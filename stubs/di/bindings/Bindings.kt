@@ -27,7 +27,4 @@ class i_2 : x9.q {
     @JvmField val b = Any()
 }
 
-class r_2 {
-    @JvmField val a: MutableSet<Any?> = LinkedHashSet()
-    fun d() = "bindingSet"
-}
+typealias r_2 = org.kodein.di.bindings.SetBinding<*, *>

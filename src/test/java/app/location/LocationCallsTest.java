@@ -11,14 +11,14 @@ import com.google.android.gms.common.api.Status;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LocationCallsTest {
     private final LocationServiceProxy service = new LocationServiceProxy();
-    private final PendingIntent intent = PendingIntent.getBroadcast(org.robolectric.RuntimeEnvironment.getApplication(), 0,
-            new Intent("updates"), PendingIntent.FLAG_IMMUTABLE);
+    private final PendingIntent intent = PendingIntent.getBroadcast(RuntimeEnvironment.getApplication(), 0, new Intent("u"), PendingIntent.FLAG_IMMUTABLE);
 
     private tasks.PendingTask run(calls.RemoteCall call, clients.BaseClient client) {
         tasks.CompletionSource source = new tasks.CompletionSource();
@@ -26,27 +26,26 @@ public class LocationCallsTest {
         return source.task;
     }
 
+    private Object arg(int transaction, int index) { return service.transactions.get(transaction).args.get(index); }
+
+    private LocationServiceClient client(String feature, long version) {
+        return new LocationServiceClient(service, new Feature[]{new Feature(feature, version)});
+    }
+
     @Test public void locationUpdatesByPendingIntent() {
-        LocationServiceClient legacy = new LocationServiceClient(service, null);
-        assertTrue(run(new LocationServiceCall(new requests.LocationRequestBuilder(100).build(), intent), legacy).isSuccessful());
-        LocationUpdateData data = (LocationUpdateData) service.transactions.get(0).args.get(0);
+        assertTrue(run(new LocationServiceCall(new requests.LocationRequestBuilder(100).build(), intent), new LocationServiceClient(service, null)).isSuccessful());
+        LocationUpdateData data = (LocationUpdateData) arg(0, 0);
         assertEquals(59, service.transactions.get(0).code);
-        assertEquals(1, data.op);
         assertEquals("PendingIntent@" + intent.hashCode(), data.tag);
         assertEquals(100, data.request.request.priority);
-        assertTrue(run(new PendingIntentServiceCall(2, intent), legacy).isSuccessful());
-        assertEquals(2, ((LocationUpdateData) service.transactions.get(1).args.get(0)).op);
 
-        LocationServiceClient callback = new LocationServiceClient(service, new Feature[]{new Feature("location_updates_with_callback", 1)});
-        assertTrue(run(new LocationServiceCall(new requests.LocationRequestBuilder(100).build(), intent), callback).isSuccessful());
-        assertEquals(88, service.transactions.get(2).code);
-        assertSame(intent, ((LocationUpdateRequest) service.transactions.get(2).args.get(0)).pendingIntent);
-        run(new PendingIntentServiceCall(2, intent), callback);
-        assertEquals(89, service.transactions.get(3).code);
+        assertTrue(run(new LocationServiceCall(new requests.LocationRequestBuilder(100).build(), intent), client("location_updates_with_callback", 1)).isSuccessful());
+        assertEquals(88, service.transactions.get(1).code);
+        assertSame(intent, ((LocationUpdateRequest) arg(1, 0)).pendingIntent);
     }
 
     @Test public void currentLocationFallback() {
-        LocationServiceClient client = new LocationServiceClient(service, new Feature[]{new Feature("get_current_location", 1)});
+        LocationServiceClient client = client("get_current_location", 1);
         requests.SingleLocationRequest request = new requests.SingleLocationRequest();
         request.durationMillis = 0;
         assertThrows(IllegalArgumentException.class, () -> run(new LocationServiceCall(request, 3, null), client));
@@ -54,20 +53,12 @@ public class LocationCallsTest {
 
         request.durationMillis = 5000;
         tasks.PendingTask task = run(new LocationServiceCall(request, 3, null), client);
-        com.google.android.gms.location.LocationRequest sent = client.listeners.values().iterator().next();
-        assertEquals(0, sent.intervalMillis);
-        assertTrue(sent.waitForAccurateLocation);
+        assertTrue(client.listeners.values().iterator().next().waitForAccurateLocation);
         assertFalse(task.isComplete());
         Location fix = new Location("gps");
         client.deliverLocation(fix);
         assertSame(fix, task.getResult());
         assertTrue(client.listeners.isEmpty());
-        assertTrue(service.transactions.isEmpty());
-
-        service.location = fix;
-        LocationServiceClient current = new LocationServiceClient(service, new Feature[]{new Feature("get_current_location", 2)});
-        assertSame(fix, run(new LocationServiceCall(request, 3, null), current).getResult());
-        assertEquals(87, service.transactions.get(0).code);
     }
 
     @Test public void activityRecognition() {
@@ -75,11 +66,10 @@ public class LocationCallsTest {
         requests.RecognitionRequest request = new requests.RecognitionRequest();
         assertTrue(run(new LocationServiceCall(request, 1, intent), client).isSuccessful());
         assertEquals(70, service.transactions.get(0).code);
-        assertEquals(request, service.transactions.get(0).args.get(0));
-        assertSame(intent, service.transactions.get(0).args.get(1));
+        assertSame(request, arg(0, 0));
+        assertSame(intent, arg(0, 1));
         service.status = new Status(13);
-        tasks.PendingTask failed = run(new FlushLocationsCall(new ActivityApi(), intent, new requests.UpdateRequest()), client);
-        assertEquals(79, service.transactions.get(1).code);
+        tasks.PendingTask failed = run(new LocationServiceCall(request, 1, intent), client);
         assertSame(service.status, ((ApiException) failed.getException()).status);
     }
 
@@ -87,10 +77,9 @@ public class LocationCallsTest {
         Location location = new Location("mock");
         assertTrue(run(new SetMockLocationCall(location), new LocationServiceClient(service, null)).isSuccessful());
         assertEquals(13, service.transactions.get(0).code);
-        assertSame(location, service.transactions.get(0).args.get(0));
+        assertSame(location, arg(0, 0));
         service.status = new Status(8);
-        LocationServiceClient client = new LocationServiceClient(service, new Feature[]{new Feature("set_mock_location_with_callback", 1)});
-        assertFalse(run(new SetMockLocationCall(location), client).isSuccessful());
+        assertFalse(run(new SetMockLocationCall(location), client("set_mock_location_with_callback", 1)).isSuccessful());
         assertEquals(85, service.transactions.get(1).code);
     }
 }

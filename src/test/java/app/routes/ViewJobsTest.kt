@@ -10,11 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import util.KotlinRuntime
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ViewJobsTest {
     @Test
     fun jobsSetHeightAndVisibility() {

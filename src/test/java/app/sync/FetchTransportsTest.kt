@@ -41,6 +41,12 @@ class FetchTransportsTest {
             System.setProperty("transport.${if (primary) "primary" else "secondary"}.url", "http://127.0.0.1:${it.address.port}")
         }
 
+    private fun bus(id: Int, number: String, route: String) = """{"id": $id, "busNumber": "$number", "routeName": "$route", "gpstime": "", "idBusTypes": 1, "imei": "",
+        "inDepo": false, "name": "", "online": true, "orientation": "90.00", "perevId": 0, "perevName": "", "remark": "", "routeColour": "",
+        "routeId": 0, "speed": "0", "stateCode": "", "stateName": "", "lat": 48.3, "lng": 25.9}"""
+
+    private fun raw(id: Int, number: String, route: Int) = """{"id": $id, "transportNumber": "$number", "lat": 48.3, "lon": 25.9, "angle": 45, "statusName": "", "rtsId": $route}"""
+
     private fun MainActivityViewModel.next(keys: Set<Int>): Map<*, *> {
         state.value = null
         repeat(200) {
@@ -53,9 +59,8 @@ class FetchTransportsTest {
 
     @Test
     fun loopPublishesBothServersMergedUntilPaused() {
-        val primary = server(true, """{"c3": [{"id": 1, "busNumber": "100", "routeName": "T"}, {"id": 2, "busNumber": "200", "routeName": "3"}]}""")
-        server(false, """{"transports": [{"id": 11, "transportNumber": "100", "rtsId": 5}, {"id": 12, "transportNumber": "200", "rtsId": 5},
-            {"id": 13, "transportNumber": "300", "rtsId": 5}, {"id": 14, "transportNumber": "400", "rtsId": 9}]}""")
+        val primary = server(true, """{"c3": [${bus(1, "100", "T")}, ${bus(2, "200", "3")}]}""")
+        server(false, """{"transports": [${raw(11, "100", 5)}, ${raw(12, "200", 5)}, ${raw(13, "300", 5)}, ${raw(14, "400", 9)}]}""")
         val app = RuntimeEnvironment.getApplication() as App
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString(app.getString(R.string.pref_frequency_key), "1").commit()
         val db = ApplicationDatabase.getInstance(app)
@@ -93,7 +98,7 @@ class FetchTransportsTest {
         }
         assertThrows(JSONException::class.java) { TransportMapParser(0, cont)("""{"a": 1}""") }
         assertNull(result)
-        TransportMapParser(0, cont)("""{"a": {"id": 7, "routeName": "T5"}, "b": {"id": 8, "routeName": "3"}}""")
+        TransportMapParser(0, cont)("""{"a": ${bus(7, "1", "T5")}, "b": ${bus(8, "2", "3")}}""")
         val map = result!!.getOrThrow() as Map<*, *>
         assertEquals(setOf(7, 8), map.keys)
         assertEquals("5", (map[7] as PrimaryTransport).routeNumber)

@@ -17,6 +17,8 @@ import com.talsatro.chernivtsitransport.R
 import com.talsatro.chernivtsitransport.ui.childs.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,24 +33,34 @@ class SettingsAndRoutesTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
+    // Activities of other tests stay in AppCompat's static list and would be recreated by a night-mode change.
+    @Before
+    @After
+    fun forgetActivities() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        (delegates.get(null) as MutableCollection<*>).clear()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
     @Test
     fun settingsOpenFromMenuAndApply() {
         prefs.edit().putString("request_frequency", "3600").putBoolean("autofocus", false).commit()
         val map = launchMap()
-        map.binding.bottomAppBar.menu.performIdentifierAction(R.id.app_bar_settings, 0)
-        assertEquals(SettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.container) is SettingsFragment)
-        assertTrue(settings.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
-        prefs.edit().putString("theme", "2").commit()
-        idle()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(3600, ThemeChangeListener(app).requestFrequencySec)
         map.binding.fab.performClick()
         map.model().state.value = mapOf(1 to vehicle(1, 25.9, 48.2))
         idle()
         assertEquals(25.944, map.binding.mapView.mapboxMap.cameraState.center!!.longitude(), 1e-3)
         assertEquals(1, map.binding.mapView.annotations.managers.single().annotations.size)
+        map.binding.bottomAppBar.menu.performIdentifierAction(R.id.app_bar_settings, 0)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.container) is SettingsFragment)
+        assertTrue(settings.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
+        idle()
+        prefs.edit().putString("theme", "2").commit()
+        idle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(3600, ThemeChangeListener(app).requestFrequencySec)
     }
 
     @Test

@@ -33,7 +33,10 @@ public class Query {
         Map<String, Object> result = new LinkedHashMap<>();
         if (tree instanceof Map) {
             List<Map.Entry<String, Object>> children = new ArrayList<>(((Map<String, Object>) tree).entrySet());
-            children.sort((a, b) -> compare(a.getValue(), b.getValue()) != 0 ? compare(a.getValue(), b.getValue()) : a.getKey().compareTo(b.getKey()));
+            children.sort((a, b) -> {
+                int order = compare(a.getValue(), b.getValue());
+                return order != 0 ? order : a.getKey().compareTo(b.getKey());
+            });
             for (Map.Entry<String, Object> child : children) {
                 if (start == null || compare(child.getValue(), Map.of(orderBy, start)) >= 0) result.put(child.getKey(), child.getValue());
             }
@@ -47,7 +50,7 @@ public class Query {
         Object y = orderBy != null && b instanceof Map ? ((Map<?, ?>) b).get(orderBy) : null;
         if (rank(x) != rank(y)) return Integer.compare(rank(x), rank(y));
         if (x instanceof Number) return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
-        if (x instanceof Comparable && !(x instanceof Map)) return ((Comparable) x).compareTo(y);
+        if (x instanceof String) return ((String) x).compareTo((String) y);
         return 0;
     }
 

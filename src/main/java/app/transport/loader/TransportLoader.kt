@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
 
-class TransportLoader(private val context: Context?) {
+class TransportLoader(context: Context?) {
     fun request(request: TransportRequest, onSuccess: (String) -> Any?, onError: (Throwable) -> Any?) {
         thread(isDaemon = true) {
             val text = try {

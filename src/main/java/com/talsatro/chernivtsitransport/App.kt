@@ -15,6 +15,9 @@ import app.di.description.k_2
 import app.di.description.l0_2
 import app.di.description.p_2
 import app.di.description.q
+import app.routes.RoutesCachingHelper
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 class App : Application(), q {
 
@@ -41,5 +44,7 @@ class App : Application(), q {
 
         val notifyPrefs: SharedPreferences = getSharedPreferences("com.example.chernivtsitransport.util.NOTIFICATION_INFO", Context.MODE_PRIVATE)
         NotificationPreferences.preferences = notifyPrefs
+
+        RoutesCachingHelper(this, direct.instance()).observeRoutesChanges()
     }
 }

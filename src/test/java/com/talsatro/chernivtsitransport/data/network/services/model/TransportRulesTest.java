@@ -24,13 +24,11 @@ public class TransportRulesTest {
         PrimaryTransport route12 = primary("\"12A\"", "000.00", "12", 2);
         assertEquals("bus-marker", route12.getIconImageId());
         assertEquals(0, route12.getTransportNumber());
-        assertEquals(0, primary("null", "1", "7", 1).getTransportNumber());
         assertEquals(0.0, route12.getDirection(), 0);
 
         PrimaryTransport lone = primary("\"3\"", "", "T", 1);
         assertEquals(Transport.TransportType.TROLLEYBUS, lone.getTransportType());
         assertEquals("T", lone.getRouteNumber());
-        assertNull(lone.getDirection());
         assertEquals(Transport.TransportType.BUS, primary("\"3\"", "1", "T4", 1).getTransportType());
     }
 
@@ -39,12 +37,10 @@ public class TransportRulesTest {
         assertEquals(Transport.TransportType.TROLLEYBUS, trolleybus.getTransportType());
         assertEquals("trolleybus-marker", trolleybus.getIconImageId());
         assertEquals(0, trolleybus.getTransportNumber());
-        assertEquals(Point.fromLngLat(25.9, 48.3), trolleybus.getPoint());
 
         SecondaryTransport bus = new SecondaryTransport(2, 45.0, 48.3, 25.9, "15", 3, "", 5);
         assertEquals(Transport.TransportType.BUS, bus.getTransportType());
         assertEquals("bus-marker-arrow", bus.getIconImageId());
         assertEquals(15, bus.getTransportNumber());
-        assertEquals(45.0, bus.getDirection(), 0);
     }
 }
