@@ -3,6 +3,12 @@ package app.routes;
 import a5.x_2;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+import androidx.core.location.LocationManagerCompat;
 
 import app.map.MapActivity;
 
@@ -16,5 +22,14 @@ public final class ActivityHolder {
     public ActivityHolder(MapActivity mapActivity) {
         x_2.z("activity", mapActivity);
         this.activity = mapActivity;
+    }
+
+    public final void locationListener(kotlin.jvm.functions.Function0<?> onEnabled) {
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        if (LocationManagerCompat.isLocationEnabled(manager)) {
+            onEnabled.invoke();
+        } else {
+            activity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 911);
+        }
     }
 }

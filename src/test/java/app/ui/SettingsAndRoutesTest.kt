@@ -14,6 +14,7 @@ import com.google.android.material.chip.Chip
 import com.mapbox.maps.plugin.annotation.annotations
 import com.talsatro.chernivtsitransport.App
 import com.talsatro.chernivtsitransport.R
+import com.talsatro.chernivtsitransport.data.db.ApplicationDatabase
 import com.talsatro.chernivtsitransport.ui.childs.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +34,12 @@ class SettingsAndRoutesTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
-    // Activities of other tests stay in AppCompat's static list and would be recreated by a night-mode change.
+    // Activities of other tests stay in AppCompat's static list and would be recreated by a night-mode change;
+    // the database instance is static too.
     @Before
     @After
-    fun forgetActivities() {
+    fun forgetActivitiesAndRoutes() {
+        thread { ApplicationDatabase.getInstance(app).clearAllTables() }.join()
         val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
         (delegates.get(null) as MutableCollection<*>).clear()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
