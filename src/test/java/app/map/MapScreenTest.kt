@@ -21,6 +21,7 @@ import com.talsatro.chernivtsitransport.data.network.services.model.Transport
 import com.talsatro.chernivtsitransport.ui.MainActivity
 import com.talsatro.chernivtsitransport.ui.viewmodel.MainActivityViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 import java.util.Locale
+import markers.MarkerImages
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -84,6 +86,7 @@ class MapScreenTest {
         activity.publish(vehicle(1, 25.9, 48.2), vehicle(2, 26.0, 48.3, angle = 0.0, tteId = 141))
         assertEquals(listOf("R1", "R2"), manager.annotations.map { it.textField })
         assertEquals(90.0, manager.annotations[0].iconRotate!!, 0.0)
+        assertSame((activity.mapInitializer.value as MarkerImages).bitmaps["trolleybus-marker"], manager.annotations[1].iconImageBitmap)
         assertEquals(48.25, activity.binding.mapView.mapboxMap.cameraState.center!!.latitude(), 1e-9)
         activity.publish(vehicle(1, 25.8, 48.1))
         assertEquals(listOf(25.8), manager.annotations.map { it.point.longitude() })
