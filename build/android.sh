@@ -1,25 +1,11 @@
 #!/usr/bin/env bash
 # Android steps Maven lacks: AAR classes onto the class path, resources through aapt (R classes for the
-# app and each library, the resources apk), Robolectric's test config, and the staged source list.
+# app and each library, the resources apk) and Robolectric's test config.
 # Usage: build/android.sh BASEDIR BUILDDIR
 set -euo pipefail
 base=$1; out=$2
 fw=/usr/share/android-framework-res/framework-res.apk
 pkg=com.talsatro.chernivtsitransport
-
-# Sources: the staged list (build/staged.txt, plus the file $STAGE_EXTRA names) or, without a list, the whole tree.
-rm -rf "$out/src-staged" "$out/test-staged"; mkdir -p "$out/src-staged" "$out/test-staged"
-if [ -f "$base/build/staged.txt" ]; then
-  cat "$base/build/staged.txt" ${STAGE_EXTRA:+"$STAGE_EXTRA"} | sed 's/#.*//' | while read -r p; do
-    [ -z "$p" ] && continue
-    for f in $(cd "$base" && find $p -type f \( -name '*.kt' -o -name '*.java' \)); do
-      case $f in src/test/java/*) rel=${f#src/test/java/}; to=test-staged ;; *) rel=${f#src/main/java/}; rel=${rel#stubs/}; to=src-staged ;; esac
-      mkdir -p "$out/$to/$(dirname "$rel")"; cp "$base/$f" "$out/$to/$rel"
-    done
-  done
-else
-  cp -r "$base/src/main/java/." "$base/stubs/." "$out/src-staged/"; cp -r "$base/src/test/java/." "$out/test-staged/"
-fi
 
 # AARs: classes.jar and libs/*.jar into the class folders; res folders rewritten for aapt 10 (API 29).
 rm -rf "$out/aar-x" "$out/aar-res"; mkdir -p "$out/aar-x" "$out/aar-res" "$out/classes" "$out/test-classes"

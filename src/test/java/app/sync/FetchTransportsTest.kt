@@ -4,9 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import app.data.TransportRepository
-import app.routes.ThemeChangeListener
-import app.transport.loader.TransportLoader
 import app.transport.loader.TransportMapParser
 import com.talsatro.chernivtsitransport.App
 import com.talsatro.chernivtsitransport.R
@@ -27,12 +24,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.TransportServer
-import shared.SharedService
-import themed.ThemedTransportModel
 
 @RunWith(RobolectricTestRunner::class)
 class FetchTransportsTest {
@@ -60,13 +57,12 @@ class FetchTransportsTest {
     @Test
     fun loopPublishesBothServersMergedUntilPaused() {
         val primary = server(true, """{"c3": [${bus(1, "100", "T")}, ${bus(2, "200", "3")}]}""")
-        server(false, """{"transports": [${raw(11, "100", 5)}, ${raw(12, "200", 5)}, ${raw(13, "300", 5)}, ${raw(14, "400", 9)}]}""")
+        val secondary = server(false, """{"transports": [${raw(11, "100", 5)}, ${raw(12, "200", 5)}, ${raw(13, "300", 5)}, ${raw(14, "400", 9)}]}""")
         val app = RuntimeEnvironment.getApplication() as App
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString(app.getString(R.string.pref_frequency_key), "1").commit()
         val db = ApplicationDatabase.getInstance(app)
         db.openHelper.writableDatabase.execSQL("INSERT INTO route_table VALUES ('3', 'c3', -1, 1, 1), ('5', 'n/a', 5, 1, 2), ('7', 'c7', 9, 0, 1)")
-        val repository = TransportRepository(db, TransportLoader(app), SharedService(), app)
-        val vm = ThemedTransportModel(repository, ThemeChangeListener(app)).create(MainActivityViewModel::class.java)
+        val vm = app.kodein.direct.instance<MainActivityViewModel.Factory>().create(MainActivityViewModel::class.java)
         val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) }
         owner.lifecycle.addObserver(vm)
         owner.lifecycle.currentState = Lifecycle.State.RESUMED
@@ -87,6 +83,7 @@ class FetchTransportsTest {
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(vm.state.value)
+        secondary.stop(0)
     }
 
     @Test

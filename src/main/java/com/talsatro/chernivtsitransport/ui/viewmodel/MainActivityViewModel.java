@@ -48,8 +48,8 @@ public final class MainActivityViewModel extends ViewModel implements LifecycleO
     public final void onResume() {
         // Cleared before the launch so the new job already sees the unpaused state.
         this.paused = false;
-        // Each resume launches a fresh job.
-        KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.background), null, 0, new FetchTransportLocationsJob(this, null), 3);
+        // Each resume launches a fresh job unless the last one still runs.
+        startIOThread();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -57,8 +57,12 @@ public final class MainActivityViewModel extends ViewModel implements LifecycleO
         this.paused = true;
     }
 
+    private coroutines.CoroutineJob loop;
+
     public final void startIOThread() {
-        onResume();
+        if (loop == null || !loop.isActive()) {
+            loop = KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.background), null, 0, new FetchTransportLocationsJob(this, null), 3);
+        }
     }
 
     public static final class Factory implements ViewModelProvider.Factory {
