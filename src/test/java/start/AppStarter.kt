@@ -27,6 +27,8 @@ class AppStarter {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putString(app.getString(R.string.pref_frequency_key), System.getProperty("seconds", "1")).commit()
+        val synced = app.getSharedPreferences("routes info", 0)
+        repeat(100) { if (synced.getInt("routes version key", 0) == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 1000L * System.getProperty("run", "5").toLong()
         while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
