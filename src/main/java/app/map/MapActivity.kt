@@ -256,8 +256,9 @@ abstract class MapActivity : AppCompatActivity(), KodeinAware, NetworkStateListe
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // permissionsManager is only assigned in enableLocation's permission branch, so this
-        // relies on that branch having run first.
+        // permissionsManager is assigned in enableLocation's permission branch. A result that
+        // arrives after recreation gets a new manager, so the grant still reaches onPermissionResult.
+        if (!::permissionsManager.isInitialized) permissionsManager = PermissionsManager(this)
         permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

@@ -108,10 +108,11 @@ class MapScreenTest {
 
     @Test
     fun locationPuckWithPermissionOrAfterGrant() {
-        val activity = launchMap()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().binding.showUserLocationBtn.performClick()
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(controller.get()).lastRequestedPermission.requestedPermissions[0])
+        val activity = controller.recreate().get()
         val puck = activity.binding.mapView.location
-        activity.binding.showUserLocationBtn.performClick()
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         activity.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(false, puck.enabled)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -87,14 +87,16 @@ class FetchTransportsTest {
     }
 
     @Test
-    fun parserMapsReplyByIdAndThrowsOnBadReply() {
+    fun parserMapsReplyByIdAndFailsOnBadReply() {
         var result: Result<Any?>? = null
         val cont = object : Continuation<Any?> {
             override val context = EmptyCoroutineContext
             override fun resumeWith(r: Result<Any?>) { result = r }
         }
-        assertThrows(JSONException::class.java) { TransportMapParser(0, cont)("""{"a": 1}""") }
-        assertNull(result)
+        TransportMapParser(0, cont)("""{"a": 1}""")
+        assertThrows(JSONException::class.java) { result!!.getOrThrow() }
+        TransportMapParser(0, cont)("not json")
+        assertThrows(JSONException::class.java) { result!!.getOrThrow() }
         TransportMapParser(0, cont)("""{"a": ${bus(7, "1", "T5")}, "b": ${bus(8, "2", "3")}}""")
         val map = result!!.getOrThrow() as Map<*, *>
         assertEquals(setOf(7, 8), map.keys)

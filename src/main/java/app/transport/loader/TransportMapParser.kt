@@ -14,14 +14,14 @@ class TransportMapParser(
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit {
         when (kind) {
-            0 -> {
+            0 -> try {
                 val str = p1 as String
                 val hashMap = HashMap<Any?, PrimaryTransport>()
                 val jsonObject = JSONObject(str)
                 val keys = jsonObject.keys()
                 while (keys.hasNext()) {
                     // Every top-level value must be a JSON object. Otherwise getJSONObject throws,
-                    // and the continuation is left unresumed.
+                    // and the continuation resumes with that error.
                     val primaryTransport = Gson().fromJson(
                         jsonObject.getJSONObject(keys.next()).toString(),
                         PrimaryTransport::class.java
@@ -32,6 +32,8 @@ class TransportMapParser(
                 }
                 val cont = continuation
                 cont.resumeWith(Result.success(hashMap))
+            } catch (e: Exception) {
+                continuation.resumeWith(Result.failure(e))
             }
             else -> {
                 val th = p1 as Throwable

@@ -6,6 +6,7 @@ import com.talsatro.chernivtsitransport.data.db.entity.SecondaryRoute
 import com.talsatro.chernivtsitransport.data.network.services.model.Transport
 import com.talsatro.chernivtsitransport.ui.viewmodel.MainActivityViewModel
 import java.util.HashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -30,15 +31,19 @@ class FetchTransportLocationsJob(private val viewModel: MainActivityViewModel, c
                     else Transport.TransportType.TROLLEYBUS) }
 
             // A failing server yields an empty map, so the other server's results are still
-            // published.
+            // published. Cancellation is passed on and ends the loop.
             val primaryLocations = try {
                 viewModel.repository.getTransportsPrimaryServer(primaryRoutes).await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("MainActivityViewModel", "startFetchingTransportsLocations: error receive locations from primary server, ${e.localizedMessage}", e)
                 emptyMap()
             }
             val secondaryLocations = try {
                 viewModel.positionFetcher.getPositionsSecondaryServer(secondaryRoutes)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("MainActivityViewModel", "startFetchingTransportsLocations: error receive locations from secondary server, ${e.localizedMessage}", e)
                 emptyMap()

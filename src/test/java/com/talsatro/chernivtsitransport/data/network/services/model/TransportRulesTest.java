@@ -42,5 +42,6 @@ public class TransportRulesTest {
         assertEquals(Transport.TransportType.BUS, bus.getTransportType());
         assertEquals("bus-marker-arrow", bus.getIconImageId());
         assertEquals(15, bus.getTransportNumber());
+        assertEquals(Point.fromLngLat(25.9, 48.3), bus.getPoint());
     }
 }
