@@ -1,8 +1,6 @@
 package y6
 
-import a5.w_2
 import app.transport.loader.LoaderConfig
-import g8.o_2
 import k6.u_2
 import app.di.description.a0_2
 import app.di.description.g0_2
@@ -49,7 +47,7 @@ class d_2 : f3.b_2 {
     // Returns a lazily resolved value for the delegated property.
     fun a(receiver: Any?, prop: KProperty<*>): Lazy<Any?> {
         val value = lazy(a0_2(this, 0, receiver))
-        w_2.z(k)
+        k!!
         return value
     }
 
@@ -66,7 +64,7 @@ class d_2 : f3.b_2 {
         // below.
         val list = (inSet.n as v9.j_2).e.b.get(key) as List<*>?
         if (list != null) {
-            val first = o_2.B0(list) as y_2?
+            val first = list.firstOrNull() as y_2?
             if (first != null) {
                 val setBinding = first.a
                 val set = setBinding as? r_2

@@ -218,17 +218,17 @@ class l0_2(
             }
 
             // Kinds 22, 23 and every kind above 24 do the same thing. Each requires the entry's
-            // value to be a Map and passes it to g8.t_2.p0.
+            // value to be a Map and passes it to asSequence.
             22 -> {
                 val entry = view as Map.Entry<*, *>
                 val values = entry.value as Map<*, *>
-                g8.t_2.p0(values)
+                values.asSequence()
             }
 
             23 -> {
                 val entry = view as Map.Entry<*, *>
                 val values = entry.value as Map<*, *>
-                g8.t_2.p0(values)
+                values.asSequence()
             }
 
             // Yields the entry's value itself, cast to v9.m_2.
@@ -240,7 +240,7 @@ class l0_2(
             else -> {
                 val entry = view as Map.Entry<*, *>
                 val values = entry.value as Map<*, *>
-                g8.t_2.p0(values)
+                values.asSequence()
             }
         }
     }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import a9.s_2
 import app.transport.loader.TransportFetchCoroutine
 import com.talsatro.chernivtsitransport.data.db.entity.PrimaryRoute
 import com.talsatro.chernivtsitransport.data.network.services.model.PrimaryTransport
@@ -41,6 +40,6 @@ class TransportRepository(
     @Suppress("UNCHECKED_CAST")
     fun getTransportsPrimaryServer(routes: List<PrimaryRoute>): Deferred<Map<Int, PrimaryTransport>> = CoroutineScope(Dispatchers.IO).async {
         val url = TransportLoader.server("primary") + "/transports?codes=" + routes.joinToString(",") { URLEncoder.encode(it.code, "UTF-8") }
-        TransportFetchCoroutine(routes, this@TransportRepository, url)(object : s_2, CoroutineScope by this {}) as Map<Int, PrimaryTransport>
+        TransportFetchCoroutine(routes, this@TransportRepository, url)(this) as Map<Int, PrimaryTransport>
     }
 }

@@ -1,34 +1,35 @@
 package app.di
 
-import a5.u_2
-import a5.w_2
 import app.network.NetworkListener
 import app.network.NetworkReceiver
 import app.routes.ConnectivityHolder
 import app.di.description.l0_2
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 // Two-argument callbacks selected by index: a receiver factory and folds over context elements.
 class ContextFolds(
     private val index: Int,
 ) : (Any?, Any?) -> Any? {
     /**
-     * For index 2, an element whose key is already present replaces the old one. The u_2.B element
+     * For index 2, an element whose key is already present replaces the old one. The ContinuationInterceptor element
      * is taken out and wrapped outermost with the rest. An empty remainder returns the element
      * alone.
      */
-    fun combine(element: j8.g_2, acc: j8.i_2): j8.i_2 {
+    fun combine(element: CoroutineContext.Element, acc: CoroutineContext): CoroutineContext {
         return when (index) {
             2 -> {
                 val minusKey = acc.minusKey(element.key)
-                if (minusKey === j8.j_2.k) {
+                if (minusKey === EmptyCoroutineContext) {
                     element
                 } else {
-                    val interceptor = minusKey.get(u_2.B) as j8.e_2?
+                    val interceptor = minusKey.get(ContinuationInterceptor)
                     if (interceptor == null) {
                         j8.c_2(element, minusKey)
                     } else {
-                        val left = minusKey.minusKey(u_2.B)
-                        if (left === j8.j_2.k) {
+                        val left = minusKey.minusKey(ContinuationInterceptor)
+                        if (left === EmptyCoroutineContext) {
                             j8.c_2(interceptor, element)
                         } else {
                             j8.c_2(
@@ -56,7 +57,7 @@ class ContextFolds(
 
             1 -> {
                 val acc = p1 as String
-                val element = p2 as j8.g_2
+                val element = p2 as CoroutineContext.Element
 
                 // The separator is left out on the first element. For example, "" and a give "a",
                 // then "a" and b give "a, b".
@@ -64,14 +65,14 @@ class ContextFolds(
             }
 
             2 -> {
-                val acc = p1 as j8.i_2
-                val element = p2 as j8.g_2
+                val acc = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
                 combine(element, acc)
             }
 
             3 -> {
-                val acc = p1 as j8.i_2
-                val element = p2 as j8.g_2
+                val acc = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
 
                 combine(element, acc)
             }
@@ -84,7 +85,7 @@ class ContextFolds(
             6 -> (p1 as Number).toInt() + 1
             7 -> p1
             8 -> {
-                w_2.z(p1)
+                p1!!
                 null
             }
 

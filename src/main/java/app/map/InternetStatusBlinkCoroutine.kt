@@ -1,11 +1,11 @@
 package app.map
 
-import a9.b0_2
 import app.routes.RangeLoopCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
 
 suspend fun CoroutineScope.blinkInternetStatus(activity: MapActivity) {
     // Waits two seconds before the first blink.
@@ -18,7 +18,7 @@ suspend fun CoroutineScope.blinkInternetStatus(activity: MapActivity) {
         // Integer division, e.g. 3 frames give 100 ms each and 7 give 42.
         val dur = 300L / frames
         // Started in a separate scope, not as a child of the current one
-        CoroutineScope(b0_2.a).launch(block = RangeLoopCoroutine(true, range, dur, null, range))
+        CoroutineScope(Dispatchers.Main).launch(block = RangeLoopCoroutine(true, range, dur, null, range))
     }
 }
 

@@ -1,7 +1,5 @@
 package app.routes;
 
-import a5.x_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +9,7 @@ import android.provider.Settings;
 import androidx.core.location.LocationManagerCompat;
 
 import app.map.MapActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the map screen as a plain Activity reference for the holder's lifetime.
@@ -20,7 +19,7 @@ public final class ActivityHolder {
     public final Activity activity;
 
     public ActivityHolder(MapActivity mapActivity) {
-        x_2.z("activity", mapActivity);
+        Intrinsics.checkNotNullParameter(mapActivity, "activity");
         this.activity = mapActivity;
     }
 

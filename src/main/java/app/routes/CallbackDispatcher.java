@@ -1,9 +1,9 @@
 package app.routes;
 
-import a5.x_2;
-
 import com.mapbox.common.location.GoogleDeviceLocationProvider;
 import com.mapbox.common.movement.GoogleActivityRecognition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a result to one of several callback handlers, chosen by kind.
@@ -11,9 +11,9 @@ import com.mapbox.common.movement.GoogleActivityRecognition;
 public final class CallbackDispatcher implements f3.g_2 {
 
     public final int kind;
-    public final q8.l_2 callback;
+    public final Function1 callback;
 
-    public CallbackDispatcher(int kind, q8.l_2 callback) {
+    public CallbackDispatcher(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class CallbackDispatcher implements f3.g_2 {
         // activity recognition.
         switch (this.kind) {
             case 0:
-                x_2.z("$tmp0", this.callback);
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(result);
                 break;
             case 1:

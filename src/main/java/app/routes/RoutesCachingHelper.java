@@ -1,7 +1,5 @@
 package app.routes;
 
-import a5.x_2;
-
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -14,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.firebase.database.Query;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the remote routes list for entries newer than the version cached in the "routes info"
@@ -26,8 +25,8 @@ public final class RoutesCachingHelper {
     public final SharedPreferences preferences;
 
     public RoutesCachingHelper(App app, TransportRepository transportRepository) {
-        x_2.z("context", app);
-        x_2.z("repository", transportRepository);
+        Intrinsics.checkNotNullParameter(app, "context");
+        Intrinsics.checkNotNullParameter(transportRepository, "repository");
         this.repository = transportRepository;
         // Mode 0 keeps the preferences file private to the app.
         this.preferences = app.getSharedPreferences("routes info", 0);

@@ -1,7 +1,5 @@
 package app.routes;
 
-import a5.x_2;
-
 import android.database.Cursor;
 
 import app.data.TransportRepository;
@@ -14,40 +12,46 @@ import com.talsatro.chernivtsitransport.data.firebase.model.RoutesHolder;
 import d1.w_2;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces every stored route with the routes in routesHolder, then reapplies the name, type and
  * selection of the routes stored before.
  */
-public final class RoutesSyncJob extends l8.f_2 implements q8.p_2 {
+public final class RoutesSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransportRepository repository;
     public final RoutesHolder routesHolder;
 
-    public RoutesSyncJob(TransportRepository repository, RoutesHolder routesHolder, j8.d_2 completion) {
+    public RoutesSyncJob(TransportRepository repository, RoutesHolder routesHolder, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.routesHolder = routesHolder;
     }
 
     @Override
-    public final j8.d_2 create(Object obj, j8.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RoutesSyncJob(this.repository, this.routesHolder, completion);
     }
 
-    @Override // q8.p_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance and returns unit without waiting for any
         // suspension.
-        RoutesSyncJob routesSyncJob = (RoutesSyncJob) create((a9.s_2) obj, (j8.d_2) obj2);
-        f8.l_2 item = f8.l_2.a;
+        RoutesSyncJob routesSyncJob = (RoutesSyncJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit item = Unit.INSTANCE;
         routesSyncJob.invokeSuspend(item);
         return item;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k8.a_2 suspended = k8.a_2.COROUTINE_SUSPENDED;
-        e4.b_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         TransportRepository repo = this.repository;
         RouteDao dao = repo.routeDao;
         dao.getClass();
@@ -112,7 +116,7 @@ public final class RoutesSyncJob extends l8.f_2 implements q8.p_2 {
         }
         // Insert the routes received from Firebase
         Iterable iterable = this.routesHolder.getList();
-        x_2.z("routes", iterable);
+        Intrinsics.checkNotNullParameter(iterable, "routes");
         ((d1.t_2) writeDao.database).b();
         d1.t_2 insertDatabase = (d1.t_2) writeDao.database;
         insertDatabase.a();
@@ -147,6 +151,6 @@ public final class RoutesSyncJob extends l8.f_2 implements q8.p_2 {
         for (Route route : (ArrayList<Route>) list) {
             repo.saveRoute(route.getName(), route.getType(), route.isSelected());
         }
-        return f8.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.routes;
 
-import a5.x_2;
-
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.talsatro.chernivtsitransport.App;
 import com.talsatro.chernivtsitransport.R;
 import com.talsatro.chernivtsitransport.ui.childs.settings.SettingsActivity;
 
 import java.util.HashSet;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -19,7 +21,7 @@ public final class ThemeChangeListener implements SharedPreferences.OnSharedPref
     public final HashSet listeners;
 
     public ThemeChangeListener(App app) {
-        x_2.z("context", app);
+        Intrinsics.checkNotNullParameter(app, "context");
         // Reads the app's default shared preferences file, which is named after the package.
         this.preferences = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
         this.resources = app.getResources();
@@ -50,9 +52,9 @@ public final class ThemeChangeListener implements SharedPreferences.OnSharedPref
     public final ThemeMode getThemeMode() {
         Resources resources = this.resources;
         String key = resources.getString(R.string.pref_theme_key);
-        x_2.y("getString(...)", key);
+        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
         String defaultValue = resources.getString(R.string.pref_theme_def);
-        x_2.y("getString(...)", defaultValue);
+        Intrinsics.checkNotNullExpressionValue(defaultValue, "getString(...)");
         String stored = this.preferences.getString(key, defaultValue);
         // The stored value is parsed as an integer: 0 is AUTO, 1 is DAY, anything else is NIGHT. A
         // non-numeric value throws NumberFormatException.
@@ -62,27 +64,27 @@ public final class ThemeChangeListener implements SharedPreferences.OnSharedPref
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        x_2.z("sharedPreferences", sharedPreferences);
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // Only a change of the theme key reaches listeners. Every listener must be a
         // SettingsActivity, or the cast throws.
-        if (x_2.f(str, this.resources.getString(R.string.pref_theme_key))) {
+        if (Intrinsics.areEqual(str, this.resources.getString(R.string.pref_theme_key))) {
             for (ThemeListener themeListener : (HashSet<ThemeListener>) this.listeners) {
                 ThemeMode mode = getThemeMode();
                 ((SettingsActivity) themeListener).getClass();
                 int ordinal = mode.ordinal();
                 int nightMode;
                 // Maps by ordinal, so AUTO, DAY and NIGHT must stay the first three constants in
-                // that order. They become -1, 1 and 2.
+                // that order. They become follow-system, no and yes.
                 if (ordinal == 0) {
-                    nightMode = -1;
+                    nightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
                 } else if (ordinal == 1) {
-                    nightMode = 1;
+                    nightMode = AppCompatDelegate.MODE_NIGHT_NO;
                 } else if (ordinal == 2) {
-                    nightMode = 2;
+                    nightMode = AppCompatDelegate.MODE_NIGHT_YES;
                 } else {
-                    throw new androidx.fragment.app.q();
+                    throw new NoWhenBranchMatchedException();
                 }
-                e.u_2.n(nightMode);
+                AppCompatDelegate.setDefaultNightMode(nightMode);
             }
         }
     }

@@ -1,37 +1,41 @@
 package app.routes;
 
 import android.view.View;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hides the held view with visibility 8, View.GONE, so it also gives up its layout space. The held
- * object must be a View.
+ * Hides the held view with View.GONE, so it also gives up its layout space.
  */
-public final class ViewHideJob extends l8.f_2 implements q8.p_2 {
+public final class ViewHideJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final u0.b_2 holder;
 
-    public ViewHideJob(j8.d_2 completion, u0.b_2 holder) {
+    public ViewHideJob(Continuation completion, u0.b_2 holder) {
         super(2, completion);
         this.holder = holder;
     }
 
     @Override
-    public final j8.d_2 create(Object obj, j8.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ViewHideJob(completion, this.holder);
     }
 
-    @Override // q8.p_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewHideJob viewHideJob = (ViewHideJob) create((a9.s_2) obj, (j8.d_2) obj2);
-        f8.l_2 item = f8.l_2.a;
+        ViewHideJob viewHideJob = (ViewHideJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit item = Unit.INSTANCE;
         viewHideJob.invokeSuspend(item);
         return item;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k8.a_2 suspended = k8.a_2.COROUTINE_SUSPENDED;
-        e4.b_2.V(obj);
-        ((View) this.holder.c).setVisibility(8);
-        return f8.l_2.a;
+        ResultKt.throwOnFailure(obj);
+        this.holder.c.setVisibility(View.GONE);
+        return Unit.INSTANCE;
     }
 }

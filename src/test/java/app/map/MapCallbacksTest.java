@@ -30,7 +30,7 @@ public class MapCallbacksTest {
 
         GoogleDeviceLocationProvider provider = new GoogleDeviceLocationProvider();
         Exception failure = new Exception("denied");
-        new a_2(provider, new kotlin.jvm.internal.t_2()).b(failure);
+        new a_2(provider, new kotlin.jvm.internal.Ref.ObjectRef<>()).b(failure);
         assertSame(failure, provider.getLastError());
 
         List<Location> got = new ArrayList<>();

@@ -22,7 +22,7 @@ class ViewJobsTest {
     fun jobsSetHeightAndVisibility() {
         val view = TextView(RuntimeEnvironment.getApplication()).apply { layoutParams = ViewGroup.LayoutParams(10, 10) }
         val holder = u0.b_2(view, 5)
-        fun run(job: q8.p_2) {
+        fun run(job: Function2<Any?, Any?, Any?>) {
             KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.main), null, 0, job, 3)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -3,7 +3,7 @@ package com.mapbox.common.location
 
 import android.location.Location
 import app.di.description.BaseDeviceLocationProvider.LocationCancelable
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 
 class GoogleDeviceLocationProvider {
     var lastError: Exception? = null
@@ -17,8 +17,8 @@ class GoogleDeviceLocationProvider {
 
         @JvmStatic fun f(callback: (Any?) -> Any?, result: Any?) { callback(result) }
 
-        @JvmStatic fun b(provider: GoogleDeviceLocationProvider, request: t_2, e: Exception) {
-            request.a = null
+        @JvmStatic fun b(provider: GoogleDeviceLocationProvider, request: Ref.ObjectRef<Any?>, e: Exception) {
+            request.element = null
             provider.lastError = e
         }
 

@@ -18,7 +18,7 @@ import f3.j_2
 
 import androidx.lifecycle.b0_2
 
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 
 import markers.MarkerImages
 
@@ -99,7 +99,7 @@ class a_2(val k: Any, val l: Any) : e_2, f_2, b0_2<Any?>, CameraChangedCallback 
     }
 
     override fun b(e: Exception) {
-        GoogleDeviceLocationProvider.b(k as GoogleDeviceLocationProvider, l as t_2, e)
+        GoogleDeviceLocationProvider.b(k as GoogleDeviceLocationProvider, l as Ref.ObjectRef<Any?>, e)
     }
 
     override fun d(j: j_2) {

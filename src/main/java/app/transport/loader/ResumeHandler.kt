@@ -1,7 +1,6 @@
 package app.transport.loader
 
 import a5.w0_2
-import a5.w_2
 import app.sync.PositionFetcher
 import app.channels.c_2
 import app.channels.e_2
@@ -18,6 +17,7 @@ import di.bindings.b_2
 import di.bindings.i_2
 import di.bindings.n_2
 import di.bindings.t_2
+import kotlin.coroutines.CoroutineContext
 
 // Function object whose behaviour is selected by [kind].
 class ResumeHandler(
@@ -108,13 +108,13 @@ class ResumeHandler(
             1 -> {
                 if (target !== e_2.l) {
                     val handler = (argument as c_2).l
-                    w_2.z(continuation)
+                    continuation!!
                     throw NullPointerException()
                 }
             }
             else -> {
                 val handler = target as Function1<Any?, Unit>
-                val context = continuation as j8.i_2
+                val context = continuation as CoroutineContext
                 // When w0_2.c returns non-null, that value is reported through h_2.y with the
                 // context. When it returns null, nothing is reported.
                 val undelivered = w0_2.c(handler, argument, null)

@@ -2,13 +2,10 @@ package com.talsatro.chernivtsitransport.ui.childs.settings
 
 import android.os.Bundle
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import com.talsatro.chernivtsitransport.R
-
-import e.p_2
-
-import j8.f_2
 
 import preferences.SettingsFragment
 
@@ -20,14 +17,12 @@ import util.ThemeOwner
 import app.di.description.l0_2
 import app.di.description.q
 
-import a5.x_2
-
-class SettingsActivity : p_2(), ThemeOwner, q {
+class SettingsActivity : AppCompatActivity(), ThemeOwner, q {
 
     /**
      * The application context must implement q, or this cast throws.
      */
-    override val kodein by x_2.X {
+    override val kodein by lazy {
         // the container is held by the application
         (applicationContext as q).kodein
     }
@@ -41,13 +36,12 @@ class SettingsActivity : p_2(), ThemeOwner, q {
         // The layout must be set before findViewById; without a toolbar in it, null is passed on.
         setContentView(R.layout.activity_settings)
         val toolbar: Toolbar? = findViewById(R.id.toolbar)
-        s().setSupportActionBar(toolbar)
-        val supportActionBar: f_2? = t()
-        supportActionBar?.Z(true)
+        delegate.setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.activity_settings_title)
-        val transaction = androidx.fragment.app.a_2(q())
-        transaction.e(R.id.container, SettingsFragment(), null, 2)
-        transaction.d(true)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.container, SettingsFragment(), null)
+        transaction.commitAllowingStateLoss()
     }
 
     /**

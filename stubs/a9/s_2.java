@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope.
-package a9;
-
-public interface s_2 extends kotlinx.coroutines.CoroutineScope {}
