@@ -1,4 +1,4 @@
-// Stand-in access to OnBackPressedDispatcher's private members (read by reflection) and OnBackPressedCallback.isEnabled as a.
+// Stand-in access to OnBackPressedDispatcher's private members (read by reflection).
 package androidx.activity
 
 private fun field(name: String) = OnBackPressedDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
@@ -14,6 +14,3 @@ var OnBackPressedDispatcher.inProgressCallback: OnBackPressedCallback?
 fun OnBackPressedDispatcher.updateEnabledCallbacks() {
     OnBackPressedDispatcher::class.java.getDeclaredMethod("updateEnabledCallbacks").apply { isAccessible = true }.invoke(this)
 }
-
-val OnBackPressedCallback.a: Boolean
-    get() = isEnabled

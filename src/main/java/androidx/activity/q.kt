@@ -1,7 +1,5 @@
 package androidx.activity
 
-import androidx.fragment.app.e0_2
-
 class q(
     val owner: OnBackPressedDispatcher,
     val kind: Int
@@ -18,10 +16,10 @@ class q(
         // If none passes, callback stays null.
         val iterator = backStack.listIterator(backStack.size)
 
-        var callback: e0_2? = null
+        var callback: OnBackPressedCallback? = null
         while (iterator.hasPrevious()) {
             val item = iterator.previous()
-            if (item.a) {
+            if (item.isEnabled) {
                 callback = item
                 break
             }

@@ -1,7 +1,5 @@
 package androidx.activity
 
-import androidx.fragment.app.e0_2
-
 class r_2(
     val owner: OnBackPressedDispatcher, val kind: Int
 ) : () -> Unit {
@@ -13,10 +11,10 @@ class r_2(
                 val onBackInvokedDispatcher = owner
                 val backStack = onBackInvokedDispatcher.onBackPressedCallbacks
                 val iterator = backStack.listIterator(backStack.size)
-                var callback: e0_2? = null
+                var callback: OnBackPressedCallback? = null
                 while (iterator.hasPrevious()) {
                     val item = iterator.previous()
-                    if (item.a) {
+                    if (item.isEnabled) {
                         callback = item
                         break
                     }

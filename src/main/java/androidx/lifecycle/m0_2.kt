@@ -21,8 +21,8 @@ class m0_2(
                 // The factory knows only SavedStateHandlesVM. The result is fetched under a fixed
                 // string key and cast back to that class.
                 initializers.add(x0.f_2(SavedStateHandlesAccess.TYPE))
-                androidx.activity.result.c_2(owner, x0.d_2(*initializers.toTypedArray()))
-                    .A(SavedStateHandlesAccess.TYPE, "androidx.lifecycle.internal.SavedStateHandlesVM") as ViewModel
+                ViewModelProvider(owner, x0.d_2(*initializers.toTypedArray()))
+                    .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesAccess.TYPE) as ViewModel
             }
             1 -> (value as j.d_2).m()
             2 -> {

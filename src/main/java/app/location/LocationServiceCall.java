@@ -8,7 +8,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.internal.measurement.g4_2;
 import com.google.android.gms.location.LocationRequest;
 
 /* Remote calls to the location service; kind selects which call is made. */
@@ -174,7 +173,7 @@ public final class LocationServiceCall implements calls.RemoteCall, ListenerHold
                     final LegacyCallbackBinder callback = new LegacyCallbackBinder(null, completion);
                     // pendingIntent must be non-null here because its hashCode is taken for the
                     // "PendingIntent@" tag.
-                    service.submitUpdate(new LocationUpdateData(1, internalRequest, null, null, pendingIntent, callback, g4_2.g("PendingIntent@", pendingIntent.hashCode())));
+                    service.submitUpdate(new LocationUpdateData(1, internalRequest, null, null, pendingIntent, callback, "PendingIntent@" + pendingIntent.hashCode()));
                 }
             }
             // Without this return, case 2 would fall through into the current-location path.
@@ -183,9 +182,6 @@ public final class LocationServiceCall implements calls.RemoteCall, ListenerHold
             /* getCurrentLocation */
             default: {
                 final requests.SingleLocationRequest request = (requests.SingleLocationRequest)this.request;
-
-                util.Arguments.inspect(extra);
-
                 LocationServiceClient client = (LocationServiceClient)pool;
                 final tasks.CompletionSource taskCompletionSource = (tasks.CompletionSource)completionSource;
                 final Feature[] availableFeatures = client.getAvailableFeatures();

@@ -18,8 +18,6 @@ public final class SetMockLocationCall implements calls.RemoteCall, calls.Listen
 
     @Override
     public void notifyListener(Object result) {
-        util.Arguments.consume(result);
-
         /* always throws */
         throw null;
     }

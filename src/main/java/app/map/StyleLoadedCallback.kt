@@ -2,7 +2,6 @@ package app.map
 
 import android.os.Build
 import android.view.View
-import androidx.emoji2.text.z_2
 import com.talsatro.chernivtsitransport.ui.MainActivity
 import com.mapbox.common.location.a_2
 import com.mapbox.maps.MapController
@@ -31,7 +30,7 @@ class StyleLoadedCallback(val type: Int, val target: Any) : Style.OnStyleLoaded 
                     // Configuration.locales exists only from API 24; older releases fall back to
                     // the single deprecated locale field.
                     val locale: Locale = if (Build.VERSION.SDK_INT >= 24) {
-                        z_2.o(resources.configuration.locales)
+                        resources.configuration.locales[0]
                     } else {
                         resources.configuration.locale
                     }

@@ -4,8 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import coroutines.CoroutineDispatchers
-import helpers.KotlinExtensions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import util.KotlinRuntime
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -23,7 +23,8 @@ class ViewJobsTest {
         val view = TextView(RuntimeEnvironment.getApplication()).apply { layoutParams = ViewGroup.LayoutParams(10, 10) }
         val holder = u0.b_2(view, 5)
         fun run(job: Function2<Any?, Any?, Any?>) {
-            KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.main), null, 0, job, 3)
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.Main).launch(block = job as suspend CoroutineScope.() -> Unit)
             shadowOf(Looper.getMainLooper()).idle()
         }
         run(ViewHideJob(null, holder))

@@ -16,7 +16,7 @@ import f3.e_2
 import f3.f_2
 import f3.j_2
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.Ref
 
@@ -30,7 +30,7 @@ import java.util.HashMap
  * The casts of k and l differ per method: MainActivity and MapboxMap for onChanged, other pairs
  * for b, d and run; a mismatched pair throws ClassCastException.
  */
-class a_2(val k: Any, val l: Any) : e_2, f_2, b0_2<Any?>, CameraChangedCallback {
+class a_2(val k: Any, val l: Any) : e_2, f_2, Observer<Any?>, CameraChangedCallback {
     override fun onChanged(t: Any?) {
         val activity = k as MainActivity
         l as MapboxMap

@@ -70,7 +70,7 @@ class FetchTransportLocationsJob(private val viewModel: MainActivityViewModel, c
                     locations[id] = transport
                 }
             }
-            viewModel.state.h(locations)
+            viewModel.state.postValue(locations)
 
             // Long arithmetic keeps large values from overflowing Int; for example 5 s gives 5000
             // ms.

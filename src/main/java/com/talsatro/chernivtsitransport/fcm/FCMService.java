@@ -1,8 +1,7 @@
 package com.talsatro.chernivtsitransport.fcm;
 
-import util.KotlinRuntime;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives push-messaging callbacks.
@@ -10,6 +9,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 public final class FCMService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String token) {
-        KotlinRuntime.checkParameter("token", token);
+        Intrinsics.checkNotNullParameter(token, "token");
     }
 }

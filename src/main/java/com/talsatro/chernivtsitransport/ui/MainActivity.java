@@ -1,10 +1,5 @@
 package com.talsatro.chernivtsitransport.ui;
 
-import util.KotlinRuntime;
-
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineJob;
-
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +11,6 @@ import app.routes.ReverseRangeCoroutine;
 
 import androidx.appcompat.app.AlertDialog;
 
-import helpers.KotlinExtensions;
-
 import network.ConnectivityStatus;
 
 import animation.BannerAnimation;
@@ -28,6 +21,14 @@ import java.util.List;
 import info.InfoButtonListener;
 import info.InfoDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 
 public final class MainActivity extends MapActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -36,7 +37,7 @@ public final class MainActivity extends MapActivity {
     public final void showInfoDialog() {
         InfoDialog infoDialog = new InfoDialog();
         List list = getSupportFragmentManager().getFragments();
-        KotlinRuntime.checkExpression("getFragments(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "getFragments(...)");
         Iterator it = list.iterator();
         Object existing;
         // Look for an already attached fragment with the dialog's tag
@@ -48,7 +49,7 @@ public final class MainActivity extends MapActivity {
                 break;
             }
             existing = it.next();
-        } while (!KotlinRuntime.areEqual(((Fragment) existing).getTag(), "InfoDialog"));
+        } while (!Intrinsics.areEqual(((Fragment) existing).getTag(), "InfoDialog"));
         if (existing == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(com.talsatro.chernivtsitransport.R.string.info_dialog_title);
@@ -77,7 +78,7 @@ public final class MainActivity extends MapActivity {
             resetBanner();
             ((TextView) getBinding().internetDisabledTV).setText(com.talsatro.chernivtsitransport.R.string.connectivity_established);
             ((TextView) getBinding().internetDisabledTV).setBackgroundResource(com.talsatro.chernivtsitransport.R.color.bannerBackgroundAccent);
-            CoroutineJob job = KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.main), null, 0, new InternetStatusBlinkCoroutine(this, null), 3);
+            Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InternetStatusBlinkCoroutine(this, null));
             // Only this job is kept in bannerJobs.
             bannerJobs.add(job);
         } else {
@@ -85,7 +86,7 @@ public final class MainActivity extends MapActivity {
             ((TextView) getBinding().internetDisabledTV).setText(com.talsatro.chernivtsitransport.R.string.connectivity_disabled);
             ((TextView) getBinding().internetDisabledTV).setBackgroundResource(com.talsatro.chernivtsitransport.R.color.bannerBackground);
             TextView textView = (TextView) getBinding().internetDisabledTV;
-            KotlinRuntime.checkExpression("internetDisabledTV", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "internetDisabledTV");
             int count = blinkCount;
             BannerAnimation animation = new BannerAnimation(textView, count);
             int steps = animation.steps;
@@ -93,7 +94,7 @@ public final class MainActivity extends MapActivity {
             if (steps != 0) {
                 // Spread 300 ms evenly over the animation steps
                 long stepDelay = 300L / steps;
-                KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.main), null, 0, new ReverseRangeCoroutine(false, animation, stepDelay, null, animation), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReverseRangeCoroutine(false, animation, stepDelay, null, animation));
             }
         }
     }

@@ -1,7 +1,5 @@
 package com.talsatro.chernivtsitransport.data.db;
 
-import util.KotlinRuntime;
-
 import android.content.Context;
 
 import dao.RouteDao;
@@ -24,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     public volatile RouteDao routeDao;
@@ -59,7 +58,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         OpenHelperCallback callback = new OpenHelperCallback(config, new DatabaseOpenDelegate(this));
         Context context = config.context;
         // The open helper cannot be built without a context.
-        KotlinRuntime.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FrameworkSQLiteOpenHelper(context, config.name, callback, false, false);
     }
 

@@ -1,23 +1,25 @@
 package com.talsatro.chernivtsitransport.ui.viewmodel;
 
-import util.KotlinRuntime;
-
 import app.data.TransportRepository;
-
-import coroutines.CoroutineDispatchers;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.a0_2;
-
-import helpers.KotlinExtensions;
 
 import app.routes.ThemeChangeListener;
 import app.sync.PositionFetcher;
 import app.ui.viewmodel.FetchTransportLocationsJob;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Watches the owner's lifecycle. Each resume starts a transport-location fetch on the background
@@ -26,7 +28,7 @@ import app.ui.viewmodel.FetchTransportLocationsJob;
 public final class MainActivityViewModel extends ViewModel implements LifecycleObserver {
     public final TransportRepository repository;
     public final ThemeChangeListener settingsManager;
-    public final a0_2 state;
+    public final MutableLiveData<Object> state;
     /**
      * Volatile so a change made on the main thread is seen by work on the background dispatcher.
      */
@@ -34,11 +36,11 @@ public final class MainActivityViewModel extends ViewModel implements LifecycleO
     public final PositionFetcher positionFetcher;
 
     public MainActivityViewModel(TransportRepository transportRepository, ThemeChangeListener themeChangeListener) {
-        KotlinRuntime.checkParameter("repository", transportRepository);
-        KotlinRuntime.checkParameter("settingsManager", themeChangeListener);
+        Intrinsics.checkNotNullParameter(transportRepository, "repository");
+        Intrinsics.checkNotNullParameter(themeChangeListener, "settingsManager");
         this.repository = transportRepository;
         this.settingsManager = themeChangeListener;
-        this.state = new a0_2();
+        this.state = new MutableLiveData<>();
         // Counts as paused until the first ON_RESUME.
         this.paused = true;
         this.positionFetcher = new PositionFetcher();
@@ -57,11 +59,11 @@ public final class MainActivityViewModel extends ViewModel implements LifecycleO
         this.paused = true;
     }
 
-    private coroutines.CoroutineJob loop;
+    private Job loop;
 
     public final void startIOThread() {
         if (loop == null || !loop.isActive()) {
-            loop = KotlinExtensions.launch(KotlinRuntime.coroutineScope(CoroutineDispatchers.background), null, 0, new FetchTransportLocationsJob(this, null), 3);
+            loop = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTransportLocationsJob(this, null));
         }
     }
 

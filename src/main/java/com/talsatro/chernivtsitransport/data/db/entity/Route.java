@@ -1,9 +1,8 @@
 package com.talsatro.chernivtsitransport.data.db.entity;
 
-import util.KotlinRuntime;
-
 import annotations.Excluded;
 import annotations.SerializedModel;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerializedModel
 public final class Route {
@@ -43,12 +42,12 @@ public final class Route {
     }
 
     public final void setCode(String code) {
-        KotlinRuntime.checkParameter("<set-?>", code);
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
     public final void setName(String name) {
-        KotlinRuntime.checkParameter("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

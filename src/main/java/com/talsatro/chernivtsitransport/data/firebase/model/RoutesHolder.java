@@ -1,13 +1,12 @@
 package com.talsatro.chernivtsitransport.data.firebase.model;
 
-import util.KotlinRuntime;
-
 import com.talsatro.chernivtsitransport.data.db.entity.Route;
 
 import annotations.SerializedModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerializedModel
 public final class RoutesHolder {
@@ -27,7 +26,7 @@ public final class RoutesHolder {
     }
 
     public final void setList(List<Route> list) {
-        KotlinRuntime.checkParameter("<set-?>", list);
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 

@@ -1,12 +1,11 @@
 package com.talsatro.chernivtsitransport.data.network.services.model;
 
-import util.KotlinRuntime;
-
 import com.mapbox.geojson.Point;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.KotlinExtensions;
 
-import enums.EnumEntryList;
 
 public interface Transport extends TransportProperties {
     /**
@@ -35,7 +34,7 @@ public interface Transport extends TransportProperties {
             // Longitude comes first here, as fromLngLat expects. Swapping the arguments puts the
             // marker in the wrong place.
             Point fromLngLat = Point.fromLngLat(transport.getLongitude(), transport.getLatitude());
-            KotlinRuntime.checkExpression("fromLngLat(...)", fromLngLat);
+            Intrinsics.checkNotNullExpressionValue(fromLngLat, "fromLngLat(...)");
             return fromLngLat;
         }
     }
@@ -47,9 +46,9 @@ public interface Transport extends TransportProperties {
         /**
          * Built once from values() and shared by every getEntries() call.
          */
-        private static final EnumEntryList $ENTRIES = KotlinExtensions.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static EnumEntryList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 
