@@ -1,4 +1,4 @@
-// Stand-ins for Kodein 6.5.5 members as obfuscated in l0_2 and m0_2 (DKodein lookup, TypeToken.getRaw, the lazy creator's fields)
+// Stand-ins for Kodein 6.5.5 members as obfuscated in l0_2 and SupplierLambda (DKodein lookup, TypeToken.getRaw, the lazy creator's fields)
 package androidx.lifecycle
 
 import app.di.description.BuildLambda

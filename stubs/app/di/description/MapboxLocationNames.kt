@@ -1,4 +1,4 @@
-// Mapbox Common names as a_2 (R8-merged from com.mapbox.common.location) uses them unqualified.
+// Mapbox Common names as MapCallbacks (R8-merged from com.mapbox.common.location) uses them unqualified.
 package app.di.description
 
 typealias GoogleDeviceLocationProvider = com.mapbox.common.location.GoogleDeviceLocationProvider

@@ -79,20 +79,20 @@ class AppProviderFactory(private val app: App, private val index: Int) : (Any?) 
                 val loaderCreator = AppProviderFactory(app, 2)
                 // Scoped bindings each get their own scope object, and their keys use the
                 // no-argument type.
-                val loaderScope = x9.l_2()
+                val loaderScope = x9.NoScope()
                 val loaderType = l0_2.b(TransportLoaderBindType())
                 val loaderBinding = t_2(loaderScope, contextType, loaderType, null, loaderCreator)
                 val noArgType = h0_2.a
                 container.a(v9.m_2(loaderBinding.e, noArgType, loaderBinding.f, null), loaderBinding, prefix, null)
 
                 val serviceCreator = androidx.lifecycle.l0_2.o
-                val serviceScope = x9.l_2()
+                val serviceScope = x9.NoScope()
                 val serviceType = l0_2.b(ServiceBindType())
                 val serviceBinding = t_2(serviceScope, contextType, serviceType, null, serviceCreator)
                 container.a(v9.m_2(serviceBinding.e, noArgType, serviceBinding.f, null), serviceBinding, prefix, null)
 
                 val databaseCreator = AppProviderFactory(app, 3)
-                val databaseScope = x9.l_2()
+                val databaseScope = x9.NoScope()
                 val databaseType = l0_2.b(DatabaseBindType())
                 val databaseBinding = t_2(databaseScope, contextType, databaseType, null, databaseCreator)
                 container.a(v9.m_2(databaseBinding.e, noArgType, databaseBinding.f, null), databaseBinding, prefix, null)
@@ -100,7 +100,7 @@ class AppProviderFactory(private val app: App, private val index: Int) : (Any?) 
                 // This must stay registered alongside the database and loader bindings it
                 // resolves.
                 val resumeCreator = AppProviderFactory(app, 4)
-                val resumeScope = x9.l_2()
+                val resumeScope = x9.NoScope()
                 val resumeType = l0_2.b(ResumeHandlerBindType())
                 val resumeBinding = t_2(resumeScope, contextType, resumeType, null, resumeCreator)
                 container.a(v9.m_2(resumeBinding.e, noArgType, resumeBinding.f, null), resumeBinding, prefix, null)

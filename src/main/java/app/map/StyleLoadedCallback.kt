@@ -3,7 +3,7 @@ package app.map
 import android.os.Build
 import android.view.View
 import com.talsatro.chernivtsitransport.ui.MainActivity
-import com.mapbox.common.location.a_2
+import com.mapbox.common.location.MapCallbacks
 import com.mapbox.maps.MapController
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
@@ -39,7 +39,7 @@ class StyleLoadedCallback(val type: Int, val target: Any) : Style.OnStyleLoaded 
                     // The same activity must also be a MainActivity, or this cast throws.
                     val mainActivity = activity as MainActivity
                     val model = mainActivity.viewModel
-                    model.state.observe(mainActivity, a_2(mainActivity, mapboxMap))
+                    model.state.observe(mainActivity, MapCallbacks(mainActivity, mapboxMap))
                     if (activity.isUserLocationVisible) {
                         activity.enableLocation()
                     }

@@ -18,12 +18,12 @@ class BackPressLambdasTest {
         val enabled = object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { pressed++ } }
         dispatcher.addCallback(enabled)
         dispatcher.addCallback(object : OnBackPressedCallback(false) { override fun handleOnBackPressed() { pressed += 10 } })
-        q(dispatcher, 0).invoke(BackEventCompat(0f, 0f, 0f, BackEventCompat.EDGE_LEFT))
+        BackEventLambda(dispatcher, 0).invoke(BackEventCompat(0f, 0f, 0f, BackEventCompat.EDGE_LEFT))
         assertSame(enabled, dispatcher.inProgressCallback)
-        r_2(dispatcher, 1).invoke()
+        BackInvokedLambda(dispatcher, 1).invoke()
         assertNull(dispatcher.inProgressCallback)
-        r_2(dispatcher, 0).invoke()
+        BackInvokedLambda(dispatcher, 0).invoke()
         assertEquals(1, pressed)
-        x_2(0, dispatcher).invoke()
+        EnabledChangedLambda(0, dispatcher).invoke()
     }
 }

@@ -34,9 +34,9 @@ class RuntimeLambdasTest {
 
     @Test
     fun generatedSequenceStopsAtNull() {
-        val seq = object : y8.j_2 {
-            override fun iterator(): Iterator<Any> = y8.h_2(y8.i_2(y8.l_2(0, 1)) { if ((it as Int) < 3) it + 1 else null })
+        val seq = object : Sequence<Any> {
+            override fun iterator(): Iterator<Any> = y8.GeneratorIterator(y8.GeneratorSequence(y8.ConstantLambda(0, 1)) { if ((it as Int) < 3) it + 1 else null })
         }
-        assertEquals(listOf(1, 2, 3), (y8.n_2.k.invoke(seq) as Iterator<*>).asSequence().toList())
+        assertEquals(listOf(1, 2, 3), (y8.IteratorReference.k.invoke(seq) as Iterator<*>).asSequence().toList())
     }
 }

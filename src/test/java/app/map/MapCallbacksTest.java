@@ -3,7 +3,7 @@ package app.map;
 import static org.junit.Assert.*;
 
 import android.location.Location;
-import app.di.description.a_2;
+import app.di.description.MapCallbacks;
 import com.mapbox.common.location.BaseDeviceLocationProvider;
 import com.mapbox.common.location.GoogleDeviceLocationProvider;
 import com.mapbox.maps.CameraChanged;
@@ -25,19 +25,19 @@ public class MapCallbacksTest {
     @Test public void mapboxCallbacksReachTheirTargets() {
         MapPluginRegistry registry = new MapPluginRegistry();
         CameraChanged changed = new CameraChanged();
-        new a_2(registry, new NativeMapImpl()).run(changed);
+        new MapCallbacks(registry, new NativeMapImpl()).run(changed);
         assertSame(changed, registry.getCameraChanged());
 
         GoogleDeviceLocationProvider provider = new GoogleDeviceLocationProvider();
         Exception failure = new Exception("denied");
-        new a_2(provider, new kotlin.jvm.internal.Ref.ObjectRef<>()).b(failure);
+        new MapCallbacks(provider, new kotlin.jvm.internal.Ref.ObjectRef<>()).b(failure);
         assertSame(failure, provider.getLastError());
 
         List<Location> got = new ArrayList<>();
         tasks.CompletionSource source = new tasks.CompletionSource();
         Location fix = new Location("gps");
         source.setResult(fix);
-        new a_2(new BaseDeviceLocationProvider.LocationCancelable(), (com.mapbox.common.location.GetLocationCallback) got::add).d(source.task);
+        new MapCallbacks(new BaseDeviceLocationProvider.LocationCancelable(), (com.mapbox.common.location.GetLocationCallback) got::add).d(source.task);
         assertEquals(List.of(fix), got);
 
         Style style = new Style("mapbox://styles/test");

@@ -1,7 +1,7 @@
 package app.di.description
 
 import android.content.Context
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.SupplierLambda
 import bindings.InstanceReference
 import bindings.SingletonBinding
 import core.ContextSource
@@ -27,7 +27,7 @@ class BuildLambda(
             1 -> ContextFunctions.resolve((receiver as ContextSource).context() as Context, argument)
             2 -> {
                 val scope = ((receiver as BindingLambda).binding as SingletonBinding).scope
-                val creator = m0_2(9, this)
+                val creator = SupplierLambda(9, this)
                 // Throws before the creator runs if the scope is not a DefaultScope.
                 scope as DefaultScope
                 val instance = creator.invoke()

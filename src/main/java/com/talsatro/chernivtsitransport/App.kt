@@ -8,7 +8,7 @@ import app.lambdas.AppLambdas
 import app.notifications.NotificationPreferences
 import com.talsatro.chernivtsitransport.util.SettingsManager
 import r2.h_2
-import app.di.description.a_2
+import app.di.description.MapCallbacks
 import app.di.description.c0_2
 import app.di.description.f0_2
 import app.di.description.k_2

@@ -20,11 +20,11 @@ public class LocationRunnablesTest {
     @Test public void runnablesDispatchToTheirCallbacks() {
         Location fix = new Location("gps");
         BaseDeviceLocationProvider.LocationCancelable cancelable = new BaseDeviceLocationProvider.LocationCancelable();
-        new b_2(cancelable, got::add, fix, 0).run();
-        new c_2(cancelable, 1, (GetLocationCallback) got::add).run();
-        new c_2((LocationObserver) got::addAll, 3, Arrays.asList(fix, fix)).run();
+        new LocationResultRunnable(cancelable, got::add, fix, 0).run();
+        new LocationDispatchRunnable(cancelable, 1, (GetLocationCallback) got::add).run();
+        new LocationDispatchRunnable((LocationObserver) got::addAll, 3, Arrays.asList(fix, fix)).run();
         cancelable.cancel();
-        new b_2(cancelable, got::add, fix, 1).run();
+        new LocationResultRunnable(cancelable, got::add, fix, 1).run();
         assertEquals(Arrays.asList(fix, null, fix, fix), got);
 
         for (int kind : new int[]{0, 1, 4, 7}) new CallbackDispatcher(kind, r -> got.add(kind + ":" + r)).f("ok");

@@ -10,7 +10,7 @@ import java.io.File
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 
-class m0_2(
+class SupplierLambda(
     val kind: Int, val value: Any?
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -30,7 +30,7 @@ import java.util.HashMap
  * The casts of k and l differ per method: MainActivity and MapboxMap for onChanged, other pairs
  * for b, d and run; a mismatched pair throws ClassCastException.
  */
-class a_2(val k: Any, val l: Any) : e_2, f_2, Observer<Any?>, CameraChangedCallback {
+class MapCallbacks(val k: Any, val l: Any) : e_2, f_2, Observer<Any?>, CameraChangedCallback {
     override fun onChanged(t: Any?) {
         val activity = k as MainActivity
         l as MapboxMap

@@ -1,6 +1,6 @@
 package androidx.activity
 
-class x_2(
+class EnabledChangedLambda(
     val kind: Int, private val receiver: OnBackPressedDispatcher
 ) : () -> Unit {
     override fun invoke() {

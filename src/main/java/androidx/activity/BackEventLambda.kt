@@ -1,6 +1,6 @@
 package androidx.activity
 
-class q(
+class BackEventLambda(
     val owner: OnBackPressedDispatcher,
     val kind: Int
 ) : (BackEventCompat) -> Unit {

@@ -4,13 +4,13 @@ package com.mapbox.common.location;
  * Runnable that picks one of two location callbacks by k. It passes along the stored cancelable,
  * callback and location.
  */
-public final class b_2 implements Runnable {
+public final class LocationResultRunnable implements Runnable {
     public final int k;
     public final BaseDeviceLocationProvider.LocationCancelable l;
     public final GetLocationCallback m;
     public final android.location.Location n;
 
-    public b_2(BaseDeviceLocationProvider.LocationCancelable cancelable, GetLocationCallback callback, android.location.Location location, int kind) {
+    public LocationResultRunnable(BaseDeviceLocationProvider.LocationCancelable cancelable, GetLocationCallback callback, android.location.Location location, int kind) {
         this.k = kind;
         this.l = cancelable;
         this.m = callback;

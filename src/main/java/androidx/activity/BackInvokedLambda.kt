@@ -1,6 +1,6 @@
 package androidx.activity
 
-class r_2(
+class BackInvokedLambda(
     val owner: OnBackPressedDispatcher, val kind: Int
 ) : () -> Unit {
     override fun invoke() {

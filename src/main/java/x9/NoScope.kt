@@ -5,7 +5,7 @@ import app.di.description.j0_2
 /**
  * A new instance is made for each scoped binding and is never shared between them.
  */
-class l_2 : o_2 {
+class NoScope : o_2 {
     // Registry is created on first use.
     private val _registry by lazy(j0_2.n)
 }

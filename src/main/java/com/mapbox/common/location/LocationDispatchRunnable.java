@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Runnable that dispatches on k. l and m are cast to types that depend on the branch.
  */
-public final class c_2 implements Runnable {
+public final class LocationDispatchRunnable implements Runnable {
     public final int k;
     public final Object l;
     public final Object m;
 
-    public c_2(Object first, int kind, Object second) {
+    public LocationDispatchRunnable(Object first, int kind, Object second) {
         this.k = kind;
         this.l = first;
         this.m = second;

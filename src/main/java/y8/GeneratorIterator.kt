@@ -1,6 +1,6 @@
 package y8
 
-class h_2(@JvmField val m: i_2) : Iterator<Any> {
+class GeneratorIterator(@JvmField val m: GeneratorSequence) : Iterator<Any> {
     @JvmField
     var k: Any? = null
 

@@ -1,0 +1,3 @@
+package com.mapbox.common.location
+
+typealias MapCallbacks = app.di.description.MapCallbacks

@@ -1,3 +1,0 @@
-package com.mapbox.common.location
-
-typealias a_2 = app.di.description.a_2
