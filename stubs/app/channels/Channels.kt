@@ -1,7 +1,7 @@
-// Stand-ins for kotlinx.coroutines channel internals: SendChannel, ChannelSegment, ChannelResult, Closed.
+// Stand-ins for kotlinx.coroutines channel internals: ChannelSegment, ChannelResult, Closed.
 package app.channels
 
-typealias SendChannel<E> = kotlinx.coroutines.channels.SendChannel<E>
+import kotlinx.coroutines.channels.SendChannel
 
 class ChannelSegment<E>(val id: Long, val prev: ChannelSegment<E>?, val channel: SendChannel<E>?, val pointers: Int)
 

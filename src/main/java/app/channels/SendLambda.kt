@@ -1,6 +1,7 @@
 package app.channels
 
-import app.coroutines.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 
 class SendLambda(
     val channel: SendChannel<Any?>,

@@ -10,7 +10,7 @@ import direct.DirectInjector
 import holders.FunctionHolder
 import kotlin.jvm.internal.Lambda
 import lambdas.BindingLambda
-import scopes.DefaultScope
+import org.kodein.di.bindings.NoScope
 import support.ContextFunctions
 
 // Several no-argument lambdas sharing one class, selected by index
@@ -28,8 +28,8 @@ class BuildLambda(
             2 -> {
                 val scope = ((receiver as BindingLambda).binding as SingletonBinding).scope
                 val creator = SupplierLambda(9, this)
-                // Throws before the creator runs if the scope is not a DefaultScope.
-                scope as DefaultScope
+                // Throws before the creator runs if the scope is not a NoScope.
+                scope as NoScope
                 val instance = creator.invoke()
                 // The instance is created once, so the reference always returns that same object.
                 InstanceReference(instance) { instance }
