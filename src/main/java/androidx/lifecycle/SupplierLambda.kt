@@ -29,7 +29,7 @@ class SupplierLambda(
                 val frameworkSQLiteOpenHelperFactory = value as h1.g_2
                 // Before API 23, with a null l, or with n false, l is passed as given. Otherwise l
                 // is resolved to an absolute path under noBackupFilesDir.
-                if (Build.VERSION.SDK_INT < 23 || frameworkSQLiteOpenHelperFactory.l == null || !frameworkSQLiteOpenHelperFactory.n) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || frameworkSQLiteOpenHelperFactory.l == null || !frameworkSQLiteOpenHelperFactory.n) {
                     h1.f_2(
                         frameworkSQLiteOpenHelperFactory.k,
                         frameworkSQLiteOpenHelperFactory.l,

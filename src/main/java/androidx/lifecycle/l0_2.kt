@@ -152,7 +152,7 @@ class l0_2(
                     19 -> if (view is Fragment) {
                         // Fragment.getContext exists from API 23. Older levels fall back to the
                         // host activity.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             view.context
                         } else {
                             @Suppress("DEPRECATION") view.activity
@@ -168,7 +168,7 @@ class l0_2(
                     } else null
 
                     else -> if (view is androidx.fragment.app.Fragment) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             view.context
                         } else {
                             view.activity
@@ -184,7 +184,7 @@ class l0_2(
                 // Fragment and Loader and yields null for anything else.
                 when (this.kind) {
                     19 -> if (view is Fragment) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             view.context
                         } else {
                             @Suppress("DEPRECATION") view.activity
@@ -200,7 +200,7 @@ class l0_2(
                     } else null
 
                     else -> if (view is androidx.fragment.app.Fragment) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             view.context
                         } else {
                             view.activity

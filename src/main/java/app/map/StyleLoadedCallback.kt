@@ -29,7 +29,7 @@ class StyleLoadedCallback(val type: Int, val target: Any) : Style.OnStyleLoaded 
                     val resources = activity.resources
                     // Configuration.locales exists only from API 24; older releases fall back to
                     // the single deprecated locale field.
-                    val locale: Locale = if (Build.VERSION.SDK_INT >= 24) {
+                    val locale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         resources.configuration.locales[0]
                     } else {
                         resources.configuration.locale

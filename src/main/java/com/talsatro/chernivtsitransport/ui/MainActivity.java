@@ -29,7 +29,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-
 public final class MainActivity extends MapActivity {
     public static final int DEFAULT_VALUE = 0;
 
@@ -76,16 +75,16 @@ public final class MainActivity extends MapActivity {
         if (connectivity == ConnectivityStatus.CONNECTED) {
             // Called first in both branches so the new text and colour start from a reset banner.
             resetBanner();
-            ((TextView) getBinding().internetDisabledTV).setText(com.talsatro.chernivtsitransport.R.string.connectivity_established);
-            ((TextView) getBinding().internetDisabledTV).setBackgroundResource(com.talsatro.chernivtsitransport.R.color.bannerBackgroundAccent);
+            getBinding().internetDisabledTV.setText(com.talsatro.chernivtsitransport.R.string.connectivity_established);
+            getBinding().internetDisabledTV.setBackgroundResource(com.talsatro.chernivtsitransport.R.color.bannerBackgroundAccent);
             Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InternetStatusBlinkCoroutine(this, null));
             // Only this job is kept in bannerJobs.
             bannerJobs.add(job);
         } else {
             resetBanner();
-            ((TextView) getBinding().internetDisabledTV).setText(com.talsatro.chernivtsitransport.R.string.connectivity_disabled);
-            ((TextView) getBinding().internetDisabledTV).setBackgroundResource(com.talsatro.chernivtsitransport.R.color.bannerBackground);
-            TextView textView = (TextView) getBinding().internetDisabledTV;
+            getBinding().internetDisabledTV.setText(com.talsatro.chernivtsitransport.R.string.connectivity_disabled);
+            getBinding().internetDisabledTV.setBackgroundResource(com.talsatro.chernivtsitransport.R.color.bannerBackground);
+            TextView textView = getBinding().internetDisabledTV;
             Intrinsics.checkNotNullExpressionValue(textView, "internetDisabledTV");
             int count = blinkCount;
             BannerAnimation animation = new BannerAnimation(textView, count);

@@ -5,8 +5,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-
-
 public interface Transport extends TransportProperties {
     /**
      * Boxed, so it can be null when there is no direction.
