@@ -9,7 +9,9 @@ import app.db.RouteInsertStatement;
 import com.talsatro.chernivtsitransport.data.db.entity.Route;
 import com.talsatro.chernivtsitransport.data.firebase.model.RoutesHolder;
 
-import d1.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import kotlin.ResultKt;
@@ -56,17 +58,17 @@ public final class RoutesSyncJob extends SuspendLambda implements Function2<Obje
         RouteDao dao = repo.routeDao;
         dao.getClass();
         // Remember the stored routes so their selection survives the refresh
-        w_2 query = w_2.a(0, "SELECT * FROM route_table");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM route_table", 0);
         ((d1.t_2) dao.database).b();
         // The cursor and query are released in the finally block even when reading a row throws.
-        Cursor cursor = j8.f_2.S((d1.t_2) dao.database, query);
+        Cursor cursor = DBUtil.query((d1.t_2) dao.database, query, false, null);
         ArrayList list;
         try {
-            int nameIndex = p2.a_2.u(cursor, "name");
-            int codeIndex = p2.a_2.u(cursor, "code");
-            int routeIdIndex = p2.a_2.u(cursor, "routeId");
-            int selectedIndex = p2.a_2.u(cursor, "isSelected");
-            int typeIndex = p2.a_2.u(cursor, "type");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             // Sized to the row count. An empty table gives an empty list, so nothing is restored
             // below.
             list = new ArrayList<>(cursor.getCount());
@@ -87,7 +89,7 @@ public final class RoutesSyncJob extends SuspendLambda implements Function2<Obje
             }
         } finally {
             cursor.close();
-            query.T();
+            query.release();
         }
         // Clear the table
         RouteDao writeDao = repo.routeDao;
