@@ -13,9 +13,9 @@ class ContextFolds(
     private val index: Int,
 ) : (Any?, Any?) -> Any? {
     /**
-     * For index 2, an element whose key is already present replaces the old one. The ContinuationInterceptor element
-     * is taken out and wrapped outermost with the rest. An empty remainder returns the element
-     * alone.
+     * For index 2, an element whose key is already present replaces the old one. The
+     * ContinuationInterceptor element is taken out and wrapped outermost with the rest. An empty
+     * remainder returns the element alone.
      */
     fun combine(element: CoroutineContext.Element, acc: CoroutineContext): CoroutineContext {
         return when (index) {
